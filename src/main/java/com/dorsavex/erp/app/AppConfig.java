@@ -26,7 +26,8 @@ public class AppConfig {
     public static final String URL_VIEW_MERCHANT_AGREEMENT = "https://www.shop.example/apply.html";
 
     // 银联的云闪付
-    public static final String UNION_PAY = "https://qra.95516.com/pay/gateway";
+    // 银联网关地址 (测试时指向本机的替身服务)
+    public static String UNION_PAY = "https://qra.95516.com/pay/gateway";
     public static final String UNION_PAY_ = "https://qra.95516.com/pay/gateway/";
 
     //助手页面的更新日志

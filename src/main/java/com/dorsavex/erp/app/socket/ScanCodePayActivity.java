@@ -40,6 +40,7 @@ import com.tgj.library.view.dialog.onDialogClickListener;
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -239,7 +240,7 @@ public class ScanCodePayActivity extends BaseActivity<ScanCodePayPresenter> impl
      */
     private void payByXYD(CrmTradeEntity entity) {
         showLoadingDialog(getString(R.string.obtain_payment_results));
-        Map<String, Object> noCardPayParams = PayHelper.getNoCardPayParams(entity, qr_code, "", "");
+        HashMap<String, Object> noCardPayParams = PayHelper.getNoCardPayParams(entity, qr_code, "", "");
         PayHelper.noCardPay(noCardPayParams, new PayHelper.PayCallListener() {
             @Override
             public void onSuccess(ResponseBuilder response) {

@@ -730,7 +730,7 @@ public class PayHelper {
         // overwrite it with code 3 on success or code 2 on error.
         SPHelper.setUnionPayEntity(TransformEntityHelper.makeReceiptDetailEntity(1, receiptDetailEntity));
         // No signing happens in this method; the caller's map is sent as given.
-        Call<ResponseBody> call = repository.UnionPayPost("https://qra.95516.com/pay/gateway",
+        Call<ResponseBody> call = repository.UnionPayPost(AppConfig.UNION_PAY,
                 RequestBody.create(MediaType.parse("application/xml;charset=UTF-8"), XmlUtils.toXml(map)));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -816,7 +816,7 @@ public class PayHelper {
         String key = "&key=" + AppConfig.getUnionKey();
         String sign = MD5.sign(preStr, key, "utf-8");
         mParams.put("sign", sign);
-        Call<ResponseBody> call = repository.UnionPayPost("https://qra.95516.com/pay/gateway",
+        Call<ResponseBody> call = repository.UnionPayPost(AppConfig.UNION_PAY,
                 RequestBody.create(MediaType.parse("application/xml;charset=UTF-8"), XmlUtils.toXml(mParams)));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -1023,6 +1023,15 @@ public class PayHelper {
     }
 
     /**
+     * 支付SDK调用结果（下载密钥、无卡支付、查询、重打印等）
+     */
+    public interface PayCallListener {
+        void onSuccess(ResponseBuilder responseBuilder);
+
+        void onFail(ResponseBuilder responseBuilder);
+    }
+
+    /**
      * Lighter error path: it calls onError and reports, but writes no record. It is used where the
      * record has already been written or none was built.
      */
@@ -1116,7 +1125,7 @@ public class PayHelper {
         String key = "&key=" + AppConfig.getUnionKey();
         String sign = MD5.sign(preStr, key, "utf-8");
         mParams.put("sign", sign);
-        Call<ResponseBody> call = repository.UnionPayPost("https://qra.95516.com/pay/gateway",
+        Call<ResponseBody> call = repository.UnionPayPost(AppConfig.UNION_PAY,
                 RequestBody.create(MediaType.parse("application/xml;charset=UTF-8"), XmlUtils.toXml(mParams)));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -1222,7 +1231,7 @@ public class PayHelper {
         String key = "&key=" + AppConfig.getUnionKey();
         String sign = MD5.sign(preStr, key, "utf-8");
         mParams.put("sign", sign);
-        Call<ResponseBody> call = repository.UnionPayPost("https://qra.95516.com/pay/gateway",
+        Call<ResponseBody> call = repository.UnionPayPost(AppConfig.UNION_PAY,
                 RequestBody.create(MediaType.parse("application/xml;charset=UTF-8"), XmlUtils.toXml(mParams)));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -1311,7 +1320,7 @@ public class PayHelper {
         String key = "&key=" + AppConfig.getUnionKey();
         String sign = MD5.sign(preStr, key, "utf-8");
         mParams.put("sign", sign);
-        Call<ResponseBody> call = repository.UnionPayPost("https://qra.95516.com/pay/gateway",
+        Call<ResponseBody> call = repository.UnionPayPost(AppConfig.UNION_PAY,
                 RequestBody.create(MediaType.parse("application/xml;charset=UTF-8"), XmlUtils.toXml(mParams)));
         call.enqueue(new Callback<ResponseBody>() {
             @Override

@@ -426,7 +426,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             @Override
             public void onClickDisagree() {
-                isShouldUpdateAgree = true;
+                // 不同意: 登录后不记录同意, 协议框会再次弹出
+                isShouldUpdateAgree = false;
             }
         });
         mUserAgreementDialog.showDialog(this);

@@ -223,6 +223,9 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
                 // button.
                 back();
                 break;
+            case R.id.tv_go_register:
+                NavigateHelper.startRegister(this);
+                break;
             default:
                 break;
         }

@@ -14,6 +14,11 @@ public class FieldChildData {
         return this.value;
     }
 
+    // The slip templates and NoCardPayQueryThread read a child's value under this name.
+    public String getField() {
+        return this.value;
+    }
+
     public void setLengthType(AnalysisFieldLengthType lType) {
         this.lengthType = lType;
     }

@@ -2,7 +2,7 @@ package com.rennemex.jfpalpay.pos.iso8583;
 
 import com.rennemex.jfpalpay.pos.client.ResponseCallback;
 import com.rennemex.jfpalpay.pos.client.SocketClient;
-import com.rennemex.jfpalpay.pos.client.reader.MessageReader;
+import com.rennemex.jfpalpay.pos.client.reader.LengthPrefixedMessageReader;
 import com.rennemex.jfpalpay.pos.client.writer.MessageWriter;
 import com.rennemex.jfpalpay.pos.enums.BizCode;
 import com.rennemex.jfpalpay.pos.enums.PaymentParams;
@@ -36,7 +36,7 @@ public class MessageSender {
 
     private static void sendOverSocket(String ip, int port, byte[] data, ResponseCallback callback) {
         SocketClient client = new SocketClient(ip, port, 60, 60,
-                new MessageWriter(), new MessageReader(), false);
+                new MessageWriter(), new LengthPrefixedMessageReader(), false);
         // The response reaches the caller only through the callback.
         client.setRequest(data, callback);
         client.start();

@@ -106,9 +106,8 @@ public final class ResponseParser {
                 int fieldLengthType = lengthCodec.getFixedLength();//field head  type  length
                 int fixedLen = lengthCodec.parseLength(remainingData);//field real length
                 int realFieldLen = lengthCodec.getByteLength();
-                int lenType = fieldLengthType + realFieldLen;
+                int lenType = fieldLengthType + fixedLen;
                 if (fieldLengthType < 0 || fixedLen < 0 || realFieldLen < 0
-                        || (long) fieldLengthType + realFieldLen > remainingData.length
                         || (long) fieldLengthType + fixedLen > remainingData.length) {
                     this.fieldMap.clear();
                     throw new BizException(BizCode.SDK0011);

@@ -79,10 +79,10 @@ public class NoCardPayQueryThread extends Thread {
                 printTemplate(template);
                 callStateListener.workCall(BizCode.SDK0000.getCode(), BizCode.SDK0000.getMessage(), template.toJsonFiltered());
             } else {
-                // While unpaid, active is set back to true once the last scheduled query has run
-                // or the code is anything but Q8.
+                // While unpaid, active is cleared (polling stops) once the last scheduled query has
+                // run or the code is anything but Q8.
                 if (finished || !"Q8".equals(res.getResponseCode())) {
-                    active = true;
+                    active = false;
                 }
                 callStateListener.workCall(queryResponse.getResponseCode(), queryResponse.getErrorMessage());
             }

@@ -1,5 +1,6 @@
 package com.rennemex.jfpalpay.pos.paytype;
 
+import com.rennemex.jfpalpay.pos.enums.PaymentParams;
 import com.rennemex.jfpalpay.pos.enums.ServerCode;
 
 public class ResponseCodes {
@@ -92,4 +93,14 @@ public class ResponseCodes {
         }
         return false;
     }
+
+    // The names the slip templates (bill/*) call the lookups above by.
+    public static boolean isNoCardPay(String code) { return isSpecialCode(code); }
+    public static String[] resolvePayMethod(String processingCode, String payChannel) { return getPayTypeInfo(processingCode, payChannel); }
+    public static String getPayStatusDesc(String code) { return getSuccessMessage(code); }
+    public static String getPayMethodPrintDesc(String code) { return getErrorMessage(code); }
+    public static boolean needsCardNoFormat(String code) { return isNotCode50001(code); }
+    public static boolean hasExtOrderId(String code) { return isKnownCode(code); }
+    // Pre-authorization slips keep the full card number, as 50001 does in needsCardNoFormat.
+    public static boolean shouldMaskCardNo(String bizCode) { return !PaymentParams.AUTHORIZATION.getCode().equals(bizCode); }
 }

@@ -598,7 +598,7 @@ public class PosScanActivity extends PosScanBaseActivity<PosScanPresenter> imple
             payload = mPrintGoodsSalesSlipEntity.createNoCardTemplate();
         }
 
-        Map<String, Object> map = PayHelper.getNoCardPayParams(crmTrade, qr_code, remark, payload);
+        HashMap<String, Object> map = PayHelper.getNoCardPayParams(crmTrade, qr_code, remark, payload);
 
         PayHelper.noCardPay(map, new PayHelper.PayCallListener() {
             @Override

@@ -92,6 +92,13 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements
         // The grid entries come from MoreServicesEntity, not from a server request.
         mAdapter.setNewInstance(MoreServicesEntity.getMoreServicesList());
         mAdapter.setOnItemClickListener(this);
+        // 顶部入口: 小程序订单、销售订单、营销、会员
+        mTopAdapter = new StoreTopAdapter();
+        QRecyclerView rvTop = view.findViewById(R.id.rv_top);
+        rvTop.setGridLayoutManager(1, 4);
+        rvTop.setAdapter(mTopAdapter);
+        mTopAdapter.setNewInstance(MoreServicesEntity.getStoreTopList());
+        mTopAdapter.setOnItemClickListener(this);
     }
 
 

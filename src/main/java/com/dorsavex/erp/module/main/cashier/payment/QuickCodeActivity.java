@@ -574,7 +574,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
             mPrintGoodsSalesSlipEntity.setPaymentAmount(bean.getAmount());
             printBillStr = mPrintGoodsSalesSlipEntity.createNoCardTemplate();
         }
-        Map<String, Object> params = PayHelper.getNoCardPayParams(bean, qr_code, remark, printBillStr);
+        HashMap<String, Object> params = PayHelper.getNoCardPayParams(bean, qr_code, remark, printBillStr);
         PayHelper.noCardPay(params, new PayHelper.PayCallListener() {
             @Override
             public void onSuccess(ResponseBuilder responseEntity) {

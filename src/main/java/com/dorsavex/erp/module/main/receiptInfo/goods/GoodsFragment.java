@@ -55,6 +55,8 @@ public class GoodsFragment extends BaseLazyFragment<GoodsPresenter> implements G
     protected void onInitContentView(View contentView) {
         super.onInitContentView(contentView);
         mSrl.setColorSchemeResources(R.color.colorPrimary);
+        // 下拉刷新重新请求
+        mSrl.setOnRefreshListener(this::fetchData);
         // mAdapter must already be injected here, so initComponent has to run before this method.
         mRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
@@ -74,11 +76,17 @@ public class GoodsFragment extends BaseLazyFragment<GoodsPresenter> implements G
 
     @Override
     public void reqGoodsSuccess(List<MessageGoodsEntity.DataBean.ListBean> datas) {
+        mSrl.setRefreshing(false);
         // An empty result shows the adapter's empty view, and the list is replaced either way.
         if (isEmpty(datas)) {
             mAdapter.setEmptyView();
         }
         mAdapter.setNewInstance(datas);
+    }
+
+    @Override
+    public void reqGoodsFail() {
+        mSrl.setRefreshing(false);
     }
 
     @Override

@@ -51,6 +51,8 @@ public class SystemFragment extends BaseLazyFragment<SystemPresenter> implements
     protected void onInitContentView(View inflatedView) {
         super.onInitContentView(inflatedView);
         mSrl.setColorSchemeResources(R.color.colorPrimary);
+        // 下拉刷新重新请求
+        mSrl.setOnRefreshListener(this::fetchData);
         // mAdapter and mRv are only set once injection and view binding have run. Before that this
         // would throw.
         mRv.setAdapter(mAdapter);
@@ -76,7 +78,13 @@ public class SystemFragment extends BaseLazyFragment<SystemPresenter> implements
     }
 
     @Override
+    public void reqSystemFail() {
+        mSrl.setRefreshing(false);
+    }
+
+    @Override
     public void reqSystemSuccess(List<MessageSystemEntity.DataBean.ListBean> list) {
+        mSrl.setRefreshing(false);
         // An empty list only adds the empty view. setNewInstance still runs, so old items are
         // replaced in both cases.
         if (isEmpty(list)) {

@@ -19,6 +19,7 @@ import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.entity.ListEntity;
+import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.module.main.shopping.adapter.ListFragmentPagerAdapter;
 import com.dorsavex.erp.module.main.store.commodity.commoditytype.CommodityTypeFragment;
 import com.dorsavex.erp.module.main.store.commodity.filter.CommodityFilterFragment;
@@ -95,6 +96,14 @@ public class CommodityListActivity extends BaseActivity<CommodityListPresenter> 
             @Override
             public void onFastClick(View v) {
                 mDl.openDrawer(mFlRightMenu);
+            }
+        });
+        // 搜索商品
+        mToolbar.showSearchIcon();
+        findViewById(R.id.iv_search).setOnClickListener(new OnFastOnclickListener() {
+            @Override
+            public void onFastClick(View v) {
+                NavigateHelper.startSeartchCommodityList(CommodityListActivity.this, mTypePositionGoods);
             }
         });
         mStrings.add(getString(R.string.on_shelves));

@@ -56,6 +56,12 @@ public class MarketingActivity extends BaseActivity<MarketingPresenter> implemen
 
     }
 
+    // Was missing (every other screen names its layout here).
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_marketing;
+    }
+
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from mAdapter rather than the adapter argument. Both hold the same list because
@@ -94,6 +100,9 @@ public class MarketingActivity extends BaseActivity<MarketingPresenter> implemen
             // Opens its own screen instead of passing a type code.
             case R.string.store_marketing_special_offer://特价包
                 NavigateHelper.startSpecialOffer(this);
+                break;
+            case R.string.store_marketing_coupon://优惠券
+                NavigateHelper.startCouponTypeAct(this);
                 break;
             // Titles not listed here do nothing when tapped.
             default:

@@ -21,11 +21,13 @@ import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CityModel;
 import com.dorsavex.erp.app.entity.ListEntity;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
+import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.view.dialog.CitySelectedDialog;
 import com.dorsavex.erp.module.main.store.member.adapter.MemberLabelAdapter;
 import com.dorsavex.erp.module.main.store.order.returnOrder.BottomListPopup;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
+import com.tgj.library.listener.OnFastOnclickListener;
 import com.tgj.library.utils.DialogUtils;
 import com.tgj.library.utils.TimeUtils;
 import com.tgj.library.utils.ViewUtil;
@@ -116,6 +118,13 @@ public class MemberEditActivity extends BaseActivity<MemberEditPresenter> implem
         setTitleText(getString(R.string.member_edit));
         mJclName.getEdittext().setText(mEntity.getRealName());
         mClPhone.setTextContent(mEntity.getMobilePhone());
+        // 手机号不在这里改: 点击去换绑 (短信验证)
+        mClPhone.setOnClickListener(new OnFastOnclickListener() {
+            @Override
+            public void onFastClick(View v) {
+                NavigateHelper.startMemberBindPhoneAct(MemberEditActivity.this, mEntity);
+            }
+        });
         mJclIdNum.getEdittext().setText(mEntity.getIdNumber());
         // An empty birthday is shown as is. Otherwise the stored FORMAT_YMDHMS value is cut to
         // "yyyy-MM-dd" for display and for the date picker.
@@ -270,13 +279,13 @@ public class MemberEditActivity extends BaseActivity<MemberEditPresenter> implem
                     mProvincial = province;
                     mCity = city;
                     mCounty = county;
-                    // Each level's id comes from getParentId of the item at the selected index. If
-                    // a city has no counties, the county id is left empty and the county index is
-                    // not read.
-                    mProvincialId = area.get(provinceIndex).getParentId();
-                    mCityId = area.get(provinceIndex).getChildItems().get(cityIndex).getParentId();
+                    // Each level's id is the id of the item at the selected index (was getParentId,
+                    // the id of the level above). If a city has no counties, the county id is left
+                    // empty and the county index is not read.
+                    mProvincialId = area.get(provinceIndex).getId();
+                    mCityId = area.get(provinceIndex).getChildItems().get(cityIndex).getId();
                     if (area.get(provinceIndex).getChildItems().get(cityIndex).getChildItems().size() > 0) {
-                        mCountyId = area.get(provinceIndex).getChildItems().get(cityIndex).getChildItems().get(countyIndex).getParentId();
+                        mCountyId = area.get(provinceIndex).getChildItems().get(cityIndex).getChildItems().get(countyIndex).getId();
                     } else {
                         mCountyId = "";
                     }
@@ -289,10 +298,10 @@ public class MemberEditActivity extends BaseActivity<MemberEditPresenter> implem
                     mProvincial = province;
                     mCity = city;
                     mCounty = county;
-                    mProvincialId = area.get(provinceIndex).getParentId();
-                    mCityId = area.get(provinceIndex).getChildItems().get(cityIndex).getParentId();
+                    mProvincialId = area.get(provinceIndex).getId();
+                    mCityId = area.get(provinceIndex).getChildItems().get(cityIndex).getId();
                     if (area.get(provinceIndex).getChildItems().get(cityIndex).getChildItems().size() > 0) {
-                        mCountyId = area.get(provinceIndex).getChildItems().get(cityIndex).getChildItems().get(countyIndex).getParentId();
+                        mCountyId = area.get(provinceIndex).getChildItems().get(cityIndex).getChildItems().get(countyIndex).getId();
                     } else {
                         mCountyId = "";
                     }
@@ -370,6 +379,9 @@ public class MemberEditActivity extends BaseActivity<MemberEditPresenter> implem
         // setNewInstance replaces the adapter data with this list, including the checked flags set
         // above.
         mLabelAdapter.setNewInstance(list);
+        // Rebuilds ids from the ticked labels, so saving without touching them keeps the member's
+        // labels (ids stayed "" and the save wiped them).
+        appendLabels();
     }
 
     @Override

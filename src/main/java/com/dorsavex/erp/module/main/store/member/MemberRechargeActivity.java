@@ -128,8 +128,10 @@ public class MemberRechargeActivity extends BaseActivity<MemberRechargePresenter
         // Preset amount tiles are laid out three per row.
         mRecyclerView.setFullyGridLayoutManager(3);
         mRecyclerView.addDividerGrid(ContextCompat.getDrawable(this, R.drawable.divider_10dp_white_bg));
-        // The card list arrives later in postGetMemberCardListS, which replaces the adapter data.
-        mPresenter.postGetMemberCardList(mEntity.getCompanyId());
+        // The recharge activities (preset amounts) arrive later in postGetMemberCardListS, which
+        // replaces the adapter data. Only postGetRechargeActivityList answers with them; it takes
+        // the member id.
+        mPresenter.postGetRechargeActivityList(mEntity.getId());
 
         mAdapter.setOnItemClickListener(this);
 
@@ -154,7 +156,10 @@ public class MemberRechargeActivity extends BaseActivity<MemberRechargePresenter
                     return;
                 }
 
-                if (trim.indexOf(".") == 0) {
+                // Any typed amount replaces the chosen preset (was indexOf(".") == 0: a typed
+                // amount left the preset checked, so the preset was charged, and the integer
+                // limit below was unreachable).
+                if (trim.length() > 0) {
                     //设置状态
                     setClearCheck2();
 

@@ -108,6 +108,11 @@ public class CommodityTypeFragment extends BaseLazyFragment<CommodityTypePresent
     }
 
     @Override
+    protected int getContentLayoutId() {
+        return R.layout.fragment_commodity_type;
+    }
+
+    @Override
     protected void initData() {
     }
 

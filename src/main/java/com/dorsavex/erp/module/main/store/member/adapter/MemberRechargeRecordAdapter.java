@@ -1,5 +1,6 @@
 package com.dorsavex.erp.module.main.store.member.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.entity.MemberRechargeRecordEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -7,7 +8,8 @@ import com.dorsavex.erp.app.utils.PayWayUtils;
 import com.tgj.library.adapter.QBaseAdapter;
 import com.tgj.library.adapter.QBaseViewHolder;
 
-public class MemberRechargeRecordAdapter extends QBaseAdapter<MemberRechargeRecordEntity, QBaseViewHolder> {
+// LoadMoreModule: MemberRechargeRecodeActivity pages with getLoadMoreModule(), which throws without it.
+public class MemberRechargeRecordAdapter extends QBaseAdapter<MemberRechargeRecordEntity, QBaseViewHolder> implements LoadMoreModule {
     public MemberRechargeRecordAdapter() {
         super(R.layout.item_member_recharge_record);
     }

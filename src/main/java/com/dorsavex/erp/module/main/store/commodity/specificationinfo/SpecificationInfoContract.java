@@ -1,0 +1,15 @@
+package com.dorsavex.erp.module.main.store.commodity.specificationinfo;
+
+import com.dorsavex.erp.app.base.IBasePresenter;
+import com.dorsavex.erp.app.base.IBaseView;
+
+/**
+ * 规格信息界面: 数据由上一个界面带入, 不请求服务器
+ */
+public interface SpecificationInfoContract {
+    interface View extends IBaseView {
+    }
+
+    interface Presenter extends IBasePresenter {
+    }
+}

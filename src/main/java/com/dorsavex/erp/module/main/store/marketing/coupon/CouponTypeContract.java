@@ -1,0 +1,16 @@
+package com.dorsavex.erp.module.main.store.marketing.coupon;
+
+import com.dorsavex.erp.app.base.IBasePresenter;
+import com.dorsavex.erp.app.base.IBaseView;
+
+/**
+ * 优惠券 (三个状态页): 界面自己不发请求, 列表由各页 fragment 加载
+ */
+public interface CouponTypeContract {
+
+    interface View extends IBaseView {
+    }
+
+    interface Presenter extends IBasePresenter {
+    }
+}

@@ -1,0 +1,83 @@
+/**
+ * Stand-in for JPush's cn.jpush.android.api.JPushMessage (the JPush Android SDK is not served):
+ * the result of a tag / alias / mobile-number operation, handed to the on*OperatorResult callbacks
+ * of JPushMessageReceiver.
+ */
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public class JPushMessage {
+
+    private String alias;
+    private Set<String> tags;
+    private String checkTag;
+    private boolean tagCheckStateResult;
+    private String mobileNumber;
+    private int errorCode;
+    private int sequence;
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public Set<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(Set<String> tags) {
+        this.tags = tags;
+    }
+
+    public String getCheckTag() {
+        return checkTag;
+    }
+
+    public void setCheckTag(String checkTag) {
+        this.checkTag = checkTag;
+    }
+
+    public boolean getTagCheckStateResult() {
+        return tagCheckStateResult;
+    }
+
+    public void setTagCheckStateResult(boolean tagCheckStateResult) {
+        this.tagCheckStateResult = tagCheckStateResult;
+    }
+
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+
+    /** 0 表示成功 */
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
+
+    @Override
+    public String toString() {
+        return "JPushMessage{alias='" + alias + "', tags=" + tags + ", checkTag='" + checkTag
+                + "', tagCheckStateResult=" + tagCheckStateResult + ", mobileNumber='" + mobileNumber
+                + "', errorCode=" + errorCode + ", sequence=" + sequence + "}";
+    }
+}
