@@ -39,6 +39,8 @@ public class NewStoreOrderTabEntity implements MultiItemEntity, Parcelable {
     private String surplusAmount;
     private double refundAmount;
     private double refundNum;
+    // 换货次数 (原订单上)
+    private int exchangeNum;
     private String productTotalNum;
     private String productTotalAmount;
     private double manualPreferentialAmount;
@@ -60,6 +62,8 @@ public class NewStoreOrderTabEntity implements MultiItemEntity, Parcelable {
     private String tradeNo3;
     private DeliveryEntity delivery;
     private List<DetailsBean> details;
+    // 换货单: 换回 (退回) 的商品; details 为换出的新商品
+    private List<DetailsBean> returnDetails;
     private List<PaymentDetailsBean> paymentDetails;
     // 无线上支付时为 null
     private OnlinePaymentBean onlinePayment;
@@ -167,6 +171,10 @@ public class NewStoreOrderTabEntity implements MultiItemEntity, Parcelable {
         return refundNum;
     }
 
+    public int getExchangeNum() {
+        return exchangeNum;
+    }
+
     public String getProductTotalNum() {
         return productTotalNum == null ? "" : productTotalNum;
     }
@@ -251,6 +259,10 @@ public class NewStoreOrderTabEntity implements MultiItemEntity, Parcelable {
         return paymentDetails;
     }
 
+    public List<DetailsBean> getReturnDetails() {
+        return returnDetails;
+    }
+
     public OnlinePaymentBean getOnlinePayment() {
         return onlinePayment;
     }
@@ -296,6 +308,7 @@ public class NewStoreOrderTabEntity implements MultiItemEntity, Parcelable {
         dest.writeString(this.surplusAmount);
         dest.writeDouble(this.refundAmount);
         dest.writeDouble(this.refundNum);
+        dest.writeInt(this.exchangeNum);
         dest.writeString(this.productTotalNum);
         dest.writeString(this.productTotalAmount);
         dest.writeDouble(this.manualPreferentialAmount);
@@ -317,6 +330,7 @@ public class NewStoreOrderTabEntity implements MultiItemEntity, Parcelable {
         dest.writeParcelable(this.delivery, flags);
         dest.writeTypedList(this.details);
         dest.writeTypedList(this.paymentDetails);
+        dest.writeTypedList(this.returnDetails);
         dest.writeParcelable(this.onlinePayment, flags);
     }
 
@@ -344,6 +358,7 @@ public class NewStoreOrderTabEntity implements MultiItemEntity, Parcelable {
         this.surplusAmount = in.readString();
         this.refundAmount = in.readDouble();
         this.refundNum = in.readDouble();
+        this.exchangeNum = in.readInt();
         this.productTotalNum = in.readString();
         this.productTotalAmount = in.readString();
         this.manualPreferentialAmount = in.readDouble();
@@ -365,6 +380,7 @@ public class NewStoreOrderTabEntity implements MultiItemEntity, Parcelable {
         this.delivery = in.readParcelable(DeliveryEntity.class.getClassLoader());
         this.details = in.createTypedArrayList(DetailsBean.CREATOR);
         this.paymentDetails = in.createTypedArrayList(PaymentDetailsBean.CREATOR);
+        this.returnDetails = in.createTypedArrayList(DetailsBean.CREATOR);
         this.onlinePayment = in.readParcelable(OnlinePaymentBean.class.getClassLoader());
     }
 

@@ -42,8 +42,72 @@ public class StoreOrderTabEntity {
             private double subtotal;
             private String reasonsForReturn;
             private boolean check;
+            // 换货: 商品规格 id; 原订单明细 id 及原订单 id (换回的商品才有)
+            private String productSkuId;
+            private String orderDetailsId;
+            private String orderId;
 
             public DatasBean() {
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setProductCode(String productCode) {
+                this.productCode = productCode;
+            }
+
+            public void setUnit(String unit) {
+                this.unit = unit;
+            }
+
+            public void setBarcode(String barcode) {
+                this.barcode = barcode;
+            }
+
+            public void setSysPrice(String sysPrice) {
+                this.sysPrice = sysPrice;
+            }
+
+            public void setMemberPrice(double memberPrice) {
+                this.memberPrice = memberPrice;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public String getProductSkuId() {
+                return productSkuId == null ? "" : productSkuId;
+            }
+
+            public void setProductSkuId(String productSkuId) {
+                this.productSkuId = productSkuId;
+            }
+
+            public String getOrderDetailsId() {
+                return orderDetailsId == null ? "" : orderDetailsId;
+            }
+
+            public void setOrderDetailsId(String orderDetailsId) {
+                this.orderDetailsId = orderDetailsId;
+            }
+
+            public String getOrderId() {
+                return orderId == null ? "" : orderId;
+            }
+
+            public void setOrderId(String orderId) {
+                this.orderId = orderId;
             }
 
             public int getId() {
@@ -144,6 +208,9 @@ public class StoreOrderTabEntity {
                 dest.writeDouble(this.subtotal);
                 dest.writeString(this.reasonsForReturn);
                 dest.writeByte(this.check ? (byte) 1 : (byte) 0);
+                dest.writeString(this.productSkuId);
+                dest.writeString(this.orderDetailsId);
+                dest.writeString(this.orderId);
             }
 
             protected DatasBean(Parcel in) {
@@ -162,6 +229,9 @@ public class StoreOrderTabEntity {
                 this.subtotal = in.readDouble();
                 this.reasonsForReturn = in.readString();
                 this.check = in.readByte() != 0;
+                this.productSkuId = in.readString();
+                this.orderDetailsId = in.readString();
+                this.orderId = in.readString();
             }
 
             public static final Creator<DatasBean> CREATOR = new Creator<DatasBean>() {

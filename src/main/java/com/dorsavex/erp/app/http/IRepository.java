@@ -1,5 +1,7 @@
 package com.dorsavex.erp.app.http;
 
+import com.dorsavex.erp.app.entity.MessageSystemEntity;
+import com.dorsavex.erp.app.entity.MessageGoodsEntity;
 import com.dorsavex.erp.app.entity.AttributeAndSpecificationEntity;
 import com.dorsavex.erp.app.entity.BankEntity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
@@ -468,4 +470,19 @@ public interface IRepository {
 
     Observable<HttpResult<Object>> settingToken(Map<String,Object> map);
 
+    /**
+     * 收货消息(小票页)
+     */
+    Observable<HttpResult<MessageGoodsEntity>> getMessageGoods(Map<String, Object> map);
+
+    /**
+     * 系统消息(小票页)
+     */
+    Observable<HttpResult<MessageSystemEntity>> getMessageSystem(Map<String, Object> map);
+
+    /**
+     * 换货: orderId 原订单, exchangeProducts 换回的商品 [{OrderDetailsId, productSkuId, returnNum, exchangeReason}],
+     * newProducts 换出的新商品 [{productSkuId, num, price}], compensationAmount 补差金额; 返回换货单
+     */
+    Observable<HttpResult<NewStoreOrderTabEntity>> postExchange(Map<String, Object> map);
 }

@@ -2,6 +2,8 @@ package com.dorsavex.erp.app.http;
 
 import android.content.Context;
 
+import com.dorsavex.erp.app.entity.MessageSystemEntity;
+import com.dorsavex.erp.app.entity.MessageGoodsEntity;
 import com.dorsavex.erp.app.entity.AttributeAndSpecificationEntity;
 import com.dorsavex.erp.app.entity.BankEntity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
@@ -974,4 +976,18 @@ public class RepositoryImpl implements IRepository {
         return mPaymentApiService.getQCTAdvertisementList(data);
     }
 
+    @Override
+    public Observable<HttpResult<MessageGoodsEntity>> getMessageGoods(Map<String, Object> map) {
+        return mApiServer.getMessageGoods(map);
+    }
+
+    @Override
+    public Observable<HttpResult<MessageSystemEntity>> getMessageSystem(Map<String, Object> map) {
+        return mApiServer.getMessageSystem(map);
+    }
+
+    @Override
+    public Observable<HttpResult<NewStoreOrderTabEntity>> postExchange(Map<String, Object> map) {
+        return mApiServer.postExchange(map);
+    }
 }

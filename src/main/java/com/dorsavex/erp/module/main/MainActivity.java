@@ -34,6 +34,7 @@ import com.dorsavex.erp.module.main.cashier.payment.SuccessfulReceiptActivity;
 import com.dorsavex.erp.module.main.cashier.payment.SwipeCardActivity;
 import com.dorsavex.erp.module.main.my.MyFragment;
 import com.dorsavex.erp.module.main.receiptInfo.ReceiptInfoFragment;
+import com.dorsavex.erp.module.main.shopping.ShoppingCartFragment;
 import com.dorsavex.erp.module.main.store.StoreFragment;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
@@ -59,6 +60,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private ReceiptInfoFragment mReceiptInfoFragment;
     private StoreFragment mStoreFragment;
     private MyFragment mMyFragment;
+    private ShoppingCartFragment mShoppingCartFragment;
 
     ArrayMap<String, Object> mParams = new ArrayMap<>();
     /**
@@ -167,6 +169,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         // on add, and the start-tab block below may replace it.
         String[] fragmentTags = {"CashierFragment", "ReceiptInfoFragment", "StoreFragment", "MyFragment"};
         FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.fl_main_frame, fragmentTags, 1);
+        // 门店开通了购物车(门店功能 200001)时, 收款 tab 显示购物车
+        mShoppingCartFragment = ShoppingCartFragment.newInstance();
+        FragmentUtils.add(getSupportFragmentManager(), mShoppingCartFragment, R.id.fl_main_frame, "ShoppingCartFragment", true);
+        if (SPHelper.getShoppingCartEnable()) {
+            fragments.set(0, mShoppingCartFragment);
+        }
         mBottomBar.setCallback(new BottomNavigationView.Callback() {
             @Override
             public void onTabSelected(int position) {
@@ -246,11 +254,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             mBottomBar.hideStoreManagement();
         }
 
-        //设置初次进入的fragment
+        //设置初次进入的fragment (setCheck 不回调, currentIndex 在这里记下显示的 tab)
         if (SystemHelper.isPosDevice()) {
+            currentIndex = 3;
             FragmentUtils.showHide(3, fragments);
             mBottomBar.setCheck(3);
         } else {
+            currentIndex = 1;
             FragmentUtils.showHide(1, fragments);
             mBottomBar.setCheck(1);
         }
@@ -363,8 +373,16 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 ArrayMap<String, Object> map = (ArrayMap<String, Object>) event.getData();
                 int keyName = (int) map.get("keyName");
                 boolean enable = (boolean) map.get("enable");
-                // Changes with keyName 200001 are ignored. Every other key shows or hides the
-                // store tab according to enable.
+                // 200001 (购物车) 切换收款 tab 显示购物车或收款键盘
+                if (200001 == keyName) {
+                    Fragment cashierTab = enable ? mShoppingCartFragment : mCashierFragment;
+                    FragmentUtils.hide(fragments.get(0));
+                    fragments.set(0, cashierTab);
+                    if (currentIndex == 0) {
+                        FragmentUtils.showHide(0, fragments);
+                    }
+                }
+                // Every key other than 200001 shows or hides the store tab according to enable.
                 if (200001 != keyName) {
                     if (enable) {
                         FragmentUtils.show(mStoreFragment);

@@ -56,7 +56,8 @@ public class ZoomImageActivity extends BaseActivity<ZoomImagePresenter> implemen
     public void initNetWorkImage(String imgUrl, BaseActivity context) {
         // Glide's submit().get() blocks, so it runs off the main thread. The view is only touched
         // in onPostExecute, which runs on the main thread.
-        AsyncTask task = new AsyncTask<Void, Void, Bitmap>() {
+        // 声明为 AsyncTask<Void, Void, Bitmap>: 原始类型的 execute() 传入 Object[], doInBackground(Void...) 会抛 ClassCastException
+        AsyncTask<Void, Void, Bitmap> task = new AsyncTask<Void, Void, Bitmap>() {
 
             @Override
             protected Bitmap doInBackground(Void... params) {

@@ -32,6 +32,7 @@ import com.dorsavex.erp.app.view.ClearEditText;
 import com.dorsavex.erp.app.view.PaymentView;
 import com.dorsavex.erp.module.login.SaveInfo;
 import com.dorsavex.erp.module.main.VirtualKeyboardView;
+import com.dorsavex.erp.module.main.cashier.memberDiscount.MemberDiscountPopup;
 import com.dorsavex.erp.module.main.cashier.payment.CashPopup;
 import com.tgj.library.event.Event;
 import com.tgj.library.utils.AMapManager;
@@ -41,6 +42,8 @@ import com.tgj.library.utils.PermissionUtil;
 import com.tgj.library.utils.TimeUtils;
 import com.tgj.library.view.dialog.onDialogClickListener;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,6 +107,11 @@ public class CashierFragment extends BaseFragment<CashierPresenter> implements C
     private String mCashAmountActual;
     private String mAmountInput;
     private String mGiveChangeVoiceAmount = "0";
+    /**
+     * 会员/折扣弹窗 (MemberDiscountPopup) 选中的折扣, 85 为 8.5 折, -1 不打折
+     */
+    private MemberDiscountPopup mMemberDiscountPopup;
+    private int mDiscount = -1;
 
     @Override
     protected int getContentLayoutId() {
@@ -158,6 +166,26 @@ public class CashierFragment extends BaseFragment<CashierPresenter> implements C
         EditTextCountUtil.getInstance().setTextCount(tv_remark_limit, et_remark, 20, true);
         mPaymentView.setClickListener(paymentOnClickListener);
         tv_store.setText(SPHelper.getStoreName());
+        view.findViewById(R.id.tv_member_discount).setOnClickListener(v -> showMemberDiscountPopup((TextView) v));
+    }
+
+    /**
+     * 会员/折扣: 选中的折扣乘到合计上
+     */
+    private void showMemberDiscountPopup(final TextView entry) {
+        if (mMemberDiscountPopup == null) {
+            mMemberDiscountPopup = new MemberDiscountPopup(getContext(), new MemberDiscountPopup.DiscountChangeListener() {
+                @Override
+                public void onDiscountChangeListener(int discount) {
+                    mDiscount = discount;
+                    entry.setText(discount > 0 ? String.format(getString(R.string.discounts_popup_discount), discount / 10f)
+                            : getString(R.string.cashier_member_discount));
+                    computeDiscountsResult();
+                }
+            }, mPresenter);
+        }
+        mMemberDiscountPopup.registerEventBus();
+        mMemberDiscountPopup.showPopupWindow();
     }
 
     PaymentView.ClickListener paymentOnClickListener = new PaymentView.ClickListener() {
@@ -721,6 +749,10 @@ public class CashierFragment extends BaseFragment<CashierPresenter> implements C
         }
     }
     private void setComputeResult(double value) {
+        if (mDiscount > 0) {
+            value = new BigDecimal(value).multiply(BigDecimal.valueOf(mDiscount))
+                    .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).doubleValue();
+        }
         String keyResult = AmountUtils.getCommaAmount(value);
         mComputerResult = keyResult;
         tv_money.setText(keyResult);

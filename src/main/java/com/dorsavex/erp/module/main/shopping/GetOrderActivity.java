@@ -78,6 +78,8 @@ public class GetOrderActivity extends BaseActivity<GetOrderPresenter> implements
     }
 
     private void getOrder(WaitOrderEntity waitOrderEntity) {
+        // 取出的挂单回到购物车, 从挂单列表删掉
+        WaitOrderManager.delete(waitOrderEntity);
         // Listeners must match code 1118501 to receive the chosen order. The screen then closes,
         // so only one order can be picked per visit.
         EventBusUtil.sendEvent(new Event<WaitOrderEntity>(1118501, waitOrderEntity));

@@ -833,7 +833,8 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
             // popup having run first.
             mParams.put("paymentAmount", mCashAmountActual);
         } else {
-            mParams.put("paymentAmount", mNewStoreOrderTabEntity.getOrderAmount());
+            // 已部分付款的订单只收剩余金额
+            mParams.put("paymentAmount", mNewStoreOrderTabEntity.getSurplusAmount());
         }
         // Wipe-zero is never requested when paying an existing order; only postSaleOrder sets it
         // to true.

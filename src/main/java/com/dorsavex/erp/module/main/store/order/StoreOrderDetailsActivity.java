@@ -1,5 +1,6 @@
 package com.dorsavex.erp.module.main.store.order;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.ArrayMap;
 import android.view.View;
@@ -21,10 +22,13 @@ import com.dorsavex.erp.app.utils.StateHelper;
 import com.dorsavex.erp.module.main.my.setting.RefundPswPopup;
 import com.dorsavex.erp.module.main.store.order.adapter.PayInfoAdapter;
 import com.dorsavex.erp.module.main.store.order.adapter.StroeOrderDetailsGoodsAdapter;
+import com.dorsavex.erp.module.main.store.order.exchangeOrder.ExchangeGoodsHelper;
 import com.tgj.library.event.Event;
+import com.tgj.library.event.EventBusUtil;
 import com.tgj.library.view.QConstraintLayout;
 import com.tgj.library.view.QLeftConstraintLayout;
 import com.tgj.library.view.QRecyclerView;
+import com.tgj.library.view.dialog.onDialogClickListener;
 
 import java.util.List;
 
@@ -154,6 +158,7 @@ public class StoreOrderDetailsActivity extends BaseActivity<StoreOrderDetailsPre
     protected void initView() {
         mToolbar.setTextTitle(getString(R.string.store_order_details));
         mToolbar.setLineViewVisibility(View.GONE);
+        findViewById(R.id.btn_exchange_record).setOnClickListener(v -> NavigateHelper.startExchangeRecordAct(this, mId));
         // Every field on the screen is filled in reqSuccess once this request returns.
         mPresenter.reqData(mId);
     }
@@ -237,6 +242,10 @@ public class StoreOrderDetailsActivity extends BaseActivity<StoreOrderDetailsPre
         mBtnRevoke.setVisibility(StateHelper.revokeState(entity) ? View.VISIBLE : View.GONE);
         mBtnReturnGoods.setVisibility(StateHelper.returnState(entity) ? View.VISIBLE : View.GONE);
         mBtnPay.setVisibility(StateHelper.payState(entity) ? View.VISIBLE : View.GONE);
+        // 货品订单可退货时也可换货; 待付款的订单可取消
+        mBtnEchangeGoods.setVisibility(1 == entity.getSaleProductType() && StateHelper.returnState(entity) ? View.VISIBLE : View.GONE);
+        mBtnCancel.setVisibility(StateHelper.closeOrderState(entity) ? View.VISIBLE : View.GONE);
+        findViewById(R.id.btn_exchange_record).setVisibility(entity.getExchangeNum() > 0 ? View.VISIBLE : View.GONE);
         // The record button is hidden only when the refund count and the refund amount are both
         // exactly zero. A nonzero value in either one shows it.
         if (0d == entity.getRefundNum() && 0d == entity.getRefundAmount()) {
@@ -277,6 +286,8 @@ public class StoreOrderDetailsActivity extends BaseActivity<StoreOrderDetailsPre
     @Override
     public void cancelSuccess(String msg) {
         ToastUtils.showShort(msg);
+        // 订单列表刷新
+        EventBusUtil.sendEvent(new Event<>(1119240));
         finish();
     }
 
@@ -309,6 +320,7 @@ public class StoreOrderDetailsActivity extends BaseActivity<StoreOrderDetailsPre
                 mReturnPswPopup.showPopupWindow();
                 break;
             case R.id.btn_echange_goods:
+                NavigateHelper.startSelectExchangeOrderGoodsAct(this, ExchangeGoodsHelper.fromOrder(mEntity));
                 break;
             case R.id.btn_revoke:
                 mIsReturn = false;
@@ -321,6 +333,19 @@ public class StoreOrderDetailsActivity extends BaseActivity<StoreOrderDetailsPre
                 mRefundPswPopup.showPopupWindow();
                 break;
             case R.id.btn_cancel:
+                showMultiDialog("", getString(R.string.order_cancel_order_confirm), getString(R.string.sure),
+                        getString(R.string.cancel), new onDialogClickListener() {
+                            @Override
+                            public void onSure(DialogInterface dialog, int which) {
+                                mParams.clear();
+                                mParams.put("orderId", mId);
+                                mPresenter.cancel(mParams);
+                            }
+
+                            @Override
+                            public void onCancel(DialogInterface dialog, int which) {
+                            }
+                        });
                 break;
             case R.id.btn_pay:
                 NavigateHelper.startShoppingCashierAct(this, mId);

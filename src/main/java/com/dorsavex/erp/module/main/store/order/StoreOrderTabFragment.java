@@ -1012,6 +1012,7 @@ public class StoreOrderTabFragment extends BaseLazyFragment<StoreOrderTabPresent
                 break;
             case 1118725:
             case 1119240:
+            case 1119252: // 退货成功
                 mSrl.setRefreshing(true);
                 onRefresh();
                 break;

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
+import com.dorsavex.erp.app.utils.AmountUtils;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.tgj.library.adapter.QBaseMultiItemAdapter;
 import com.tgj.library.view.QRecyclerView;
@@ -20,8 +21,15 @@ public class StoreOrderTabAdapter extends QBaseMultiItemAdapter<NewStoreOrderTab
 
     @Override
     protected void convert(BaseViewHolder helper, NewStoreOrderTabEntity item) {
-        item.getState();
-        item.getItemType();
+        // 只有换货单 (类别 3) 有布局
+        goodsList(helper, item);
+        // 换货记录不打印
+        helper.setGone(R.id.btn_print, true);
+        helper.setText(R.id.tv_refund_status, item.getStateName());
+        helper.setText(R.id.tv_order_num, getContext().getString(R.string.store_exchange_goods) + item.getOrderNo())
+                .setText(R.id.tv_time, getContext().getString(R.string.store_exchange_goods_time_) + item.getCreateTime())
+                .setText(R.id.tv_name, getContext().getString(R.string.store_exchange_goods_name_) + item.getCashierName())
+                .setText(R.id.tv_amount, getContext().getString(R.string.store_exchange_goods_compensation) + AmountUtils.getRMBAmount(item.getPaymentAmount()));
     }
 
     /**
@@ -36,7 +44,7 @@ public class StoreOrderTabAdapter extends QBaseMultiItemAdapter<NewStoreOrderTab
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             if (item.getItemType()== 3){
                 //换货
-                NavigateHelper.startExchangeOrderDetailsAct(getContext());
+                NavigateHelper.startExchangeOrderDetailsAct(getContext(), item.getId());
             }
         });
     }

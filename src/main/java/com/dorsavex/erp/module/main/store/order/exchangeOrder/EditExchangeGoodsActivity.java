@@ -104,7 +104,7 @@ public class EditExchangeGoodsActivity extends BaseActivity<EditExchangeGoodsPre
             }
         }
 
-        NavigateHelper.startSelectNewGoodsAct(this);
+        NavigateHelper.startSelectNewGoodsAct(this, mAdapter.getData());
     }
 
     @Override

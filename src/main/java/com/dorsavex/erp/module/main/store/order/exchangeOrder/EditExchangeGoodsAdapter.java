@@ -41,7 +41,8 @@ public class EditExchangeGoodsAdapter extends QBaseAdapter<StoreOrderTabEntity.D
         // The count may range from 1 up to the quantity on the row.
         awe.setMaxCount(Integer.parseInt(item.getNum()));
         awe.setMinCount(1.0);
-        awe.setData(1.0, new AddWidgetEditDecimal.OnClickListener() {
+        // 重新绑定时保留已改的数量
+        awe.setData(item.getCount(), new AddWidgetEditDecimal.OnClickListener() {
             @Override
             public void onAddClick(double count) {
                 calculation(count, unitPrice, item);

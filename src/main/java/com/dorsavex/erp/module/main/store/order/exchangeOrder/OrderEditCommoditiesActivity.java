@@ -68,15 +68,15 @@ public class OrderEditCommoditiesActivity extends BaseActivity<OrderEditCommodit
         mToolbar.setTextTitle(getString(R.string.editing_commodities));
         mTvTitle.setText(mBean.getTitle());
         mTvCode.setText(mBean.getProductCode());
-        mTvSpecifications.setText("辣；大包");
+        mTvSpecifications.setText(mBean.getUnit());
         ImageLoader.loadImageSquare(R.drawable.test_img,mIv);
 
         //初始化 加减小部件
         mAwe.setMaxCount(6.0);
         mAwe.setMinCount(1.0);
-        // The count starts at 1 within the 1 to 6 range set above. This activity is registered as
+        // The count starts at the row's count (at least 1) within the 1 to 6 range set above. This activity is registered as
         // the listener, so each change is written to mBean.
-        mAwe.setData(1.0, this);
+        mAwe.setData(mBean.getCount() < 1 ? 1.0 : mBean.getCount(), this);
         // String concatenation shows the member price as is, without the AmountUtils formatting
         // used in the goods list.
         mQclActualSellingPrice.setRightContent(mBean.getMemberPrice() + "");

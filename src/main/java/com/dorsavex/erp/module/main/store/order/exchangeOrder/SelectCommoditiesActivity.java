@@ -77,8 +77,19 @@ public class SelectCommoditiesActivity extends BaseActivity<SelectCommoditiesPre
 
     @Override
     protected void initData() {
+        reqData("");
+    }
+
+    /**
+     * 在售商品, categoryId 为空时查全部
+     */
+    private void reqData(String categoryId) {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        map.put("xx", "xx");
+        map.put("page", 1);
+        map.put("pageSize", 50);
+        if (!isEmpty(categoryId)) {
+            map.put("categoryId", categoryId);
+        }
         mPresenter.reqData(map);
     }
 
@@ -173,6 +184,8 @@ public class SelectCommoditiesActivity extends BaseActivity<SelectCommoditiesPre
             mSelectedNum--;
         }
         setState();
+        // 勾选变化后合计也要重算
+        calculationTotal(mAdapter.getData());
     }
 
     private void setState() {
@@ -217,7 +230,9 @@ public class SelectCommoditiesActivity extends BaseActivity<SelectCommoditiesPre
     public void onConfirm(String accountId) {
         // Closes the drawer when the filter fragment confirms or resets.
         mDl.closeDrawers();
-        ToastUtils.showShort("请求接口");
+        mSelectedNum = 0;
+        setState();
+        reqData(accountId);
 
     }
 }

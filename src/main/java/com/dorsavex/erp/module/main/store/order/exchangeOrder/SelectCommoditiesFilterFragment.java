@@ -8,8 +8,11 @@ import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.base.BaseFragment;
+import com.dorsavex.erp.app.entity.CommoditySalesSummaryCategorysInfo;
 import com.dorsavex.erp.app.view.popup.SelectClassificationPopup;
 import com.tgj.library.view.QConstraintLayout;
+
+import java.util.List;
 
 /**
  * Drawer content for SelectCommoditiesActivity, with a classification row and confirm and reset
@@ -26,7 +29,8 @@ public class SelectCommoditiesFilterFragment extends BaseFragment<SelectCommodit
     TextView mTvConfirm;
     @BindView(R.id.tv_reset)
     TextView mTvReset;
-    private int mCheckCategorySN;
+    private String mCheckCategorySN = "";
+    private List<CommoditySalesSummaryCategorysInfo> mCategories;
     private SelectClassificationPopup mPop;
 
 
@@ -39,9 +43,17 @@ public class SelectCommoditiesFilterFragment extends BaseFragment<SelectCommodit
         DaggerSelectCommoditiesFilterComponent.builder().appComponent(getAppComponent()).selectCommoditiesFilterModule(new SelectCommoditiesFilterModule(this)).build().inject(this);
     }
 
-    @OnClick({2131297374, R.id.tv_confirm, R.id.tv_reset})
+    @OnClick({R.id.qcl_whole, R.id.tv_confirm, R.id.tv_reset})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.qcl_whole:
+                // 先取分类树, 取到后弹出
+                if (mCategories == null) {
+                    mPresenter.getProductCategoryList();
+                } else {
+                    showClassification();
+                }
+                break;
             // confirm() casts the host activity to ConfirmListener, so this fragment may only be
             // hosted by an activity that implements it.
             case R.id.tv_confirm:
@@ -51,6 +63,7 @@ public class SelectCommoditiesFilterFragment extends BaseFragment<SelectCommodit
                 // Reset sets the classification back to the "whole" string and then confirms, so
                 // the activity is notified just as for confirm.
                 mQclWhole.setRightContent(getString(R.string.whole));
+                mCheckCategorySN = "";
                 confirm();
                 break;
         }
@@ -60,7 +73,27 @@ public class SelectCommoditiesFilterFragment extends BaseFragment<SelectCommodit
      * 确定
      */
     private void confirm() {
-        ((SelectCommoditiesFilterFragment.ConfirmListener) getActivity()).onConfirm(mQclWhole.getRightTextView().getText().toString());
+        ((SelectCommoditiesFilterFragment.ConfirmListener) getActivity()).onConfirm(mCheckCategorySN);
+    }
+
+    @Override
+    public void getProductCategoryListSuccess(List<CommoditySalesSummaryCategorysInfo> list) {
+        mCategories = list;
+        showClassification();
+    }
+
+    private void showClassification() {
+        if (mPop == null) {
+            mPop = new SelectClassificationPopup(getContext(), new SelectClassificationPopup.OnSureClick() {
+                @Override
+                public void onClickSure(String id, String title) {
+                    mCheckCategorySN = id;
+                    mQclWhole.setRightContent(title);
+                }
+            }, mCategories);
+        }
+        mPop.setCategorySN(mCheckCategorySN);
+        mPop.showPopupWindow();
     }
 
 
@@ -79,7 +112,7 @@ public class SelectCommoditiesFilterFragment extends BaseFragment<SelectCommodit
      */
     public interface ConfirmListener {
         /**
-         * accountId receives the text shown in the classification row.
+         * accountId receives the id of the chosen classification, "" for all.
          */
         void onConfirm(String accountId);
     }

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.base.BaseActivity;
+import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -24,7 +25,10 @@ import com.tgj.library.view.QConstraintLayout;
 import com.tgj.library.view.QRecyclerView;
 import com.tgj.library.view.SimpleToolbar;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -83,6 +87,18 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
      * still point at the edited item when that event arrives.
      */
     private int mPosition;
+    /**
+     * 换回的商品 (上一步编辑好的数量和原因)
+     */
+    private ArrayList<StoreOrderTabEntity.DataBean.DatasBean> mReturnList;
+    /**
+     * 补差金额, 未填时由服务器按差价计算
+     */
+    private String mCompensation = "";
+    /**
+     * 正在编辑 mPosition 行: 编辑界面保存回来的数量替换原数量, 而不是累加
+     */
+    private boolean mIsEditing;
 
     @Override
     public void initActivityComponent() {
@@ -107,7 +123,17 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
 
     @Override
     protected void initData() {
+        mReturnList = getIntent().getParcelableArrayListExtra("data");
+        if (mReturnList == null) {
+            mReturnList = new ArrayList<>();
+        }
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 编辑界面未保存就返回
+        mIsEditing = false;
     }
 
     @Override
@@ -119,6 +145,7 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Kept so a later delete event removes this row.
         mPosition = position;
+        mIsEditing = true;
         NavigateHelper.startOrderEditCommoditiesAct(this, (StoreOrderTabEntity.DataBean.DatasBean) adapter.getItem(position));
     }
 
@@ -128,6 +155,7 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
         // include it.
         mTvAmount.setText(compensation);
         mQclCompensation.setRightContent(compensation);
+        mCompensation = compensation;
     }
 
     @Override
@@ -145,6 +173,14 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
                 // of 2 plus an incoming 3 shows 5.
                 StoreOrderTabEntity.DataBean.DatasBean bean = (StoreOrderTabEntity.DataBean.DatasBean) event.getData();
                 List<StoreOrderTabEntity.DataBean.DatasBean> orderList = mAdapter.getData();
+                if (mIsEditing) {
+                    // 编辑界面保存: 替换该行
+                    mIsEditing = false;
+                    orderList.set(mPosition, bean);
+                    mAdapter.notifyItemChanged(mPosition);
+                    calculation();
+                    return;
+                }
                 //判断每个商品条码是不是已经存在列表里
                 for (int i = 0; i < orderList.size(); i++) {
                     StoreOrderTabEntity.DataBean.DatasBean b = orderList.get(i);
@@ -161,6 +197,7 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
                 calculation();
                 break;
             case 1118503:
+                mIsEditing = false;
                 // Removes by the remembered position, not by id.
                 mAdapter.removeAt(mPosition);
                 calculation();
@@ -236,8 +273,42 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
                     ToastUtils.showShort(getString(R.string.please)+getString(R.string.select_goods));
                     return;
                 }
-                NavigateHelper.startExchangeGoodsSuccessAct(this);
+                postExchange();
                 break;
         }
+    }
+
+    /**
+     * 提交换货: 换回的商品 (原订单明细)、换出的新商品和补差金额
+     */
+    private void postExchange() {
+        List<Map<String, Object>> exchangeProducts = new ArrayList<>();
+        for (StoreOrderTabEntity.DataBean.DatasBean b : mReturnList) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("OrderDetailsId", b.getOrderDetailsId());
+            map.put("productSkuId", b.getProductSkuId());
+            map.put("returnNum", b.getCount());
+            map.put("exchangeReason", b.getReasonsForReturn());
+            exchangeProducts.add(map);
+        }
+        List<Map<String, Object>> newProducts = new ArrayList<>();
+        for (StoreOrderTabEntity.DataBean.DatasBean b : mAdapter.getData()) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("productSkuId", b.getProductSkuId());
+            map.put("num", b.getCount());
+            map.put("price", AmountUtils.getDecimalAmount(b.getMemberPrice()));
+            newProducts.add(map);
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", mReturnList.isEmpty() ? "" : mReturnList.get(0).getOrderId());
+        params.put("exchangeProducts", exchangeProducts);
+        params.put("newProducts", newProducts);
+        params.put("compensationAmount", mCompensation);
+        mPresenter.postExchange(params);
+    }
+
+    @Override
+    public void exchangeSuccess(NewStoreOrderTabEntity data) {
+        NavigateHelper.startExchangeGoodsSuccessAct(this, data);
     }
 }

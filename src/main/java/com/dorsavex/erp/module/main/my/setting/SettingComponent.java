@@ -1,0 +1,10 @@
+package com.dorsavex.erp.module.main.my.setting;
+
+import com.dorsavex.erp.app.di.AppComponent;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class, modules = SettingModule.class)
+public interface SettingComponent {
+    void inject(SettingActivity activity);
+}

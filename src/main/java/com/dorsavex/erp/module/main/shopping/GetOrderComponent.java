@@ -1,0 +1,13 @@
+package com.dorsavex.erp.module.main.shopping;
+
+import com.dorsavex.erp.app.di.AppComponent;
+
+import dagger.Component;
+
+/**
+ * 依赖 AppComponent 取得 presenter 需要的 IRepository
+ */
+@Component(dependencies = AppComponent.class, modules = GetOrderModule.class)
+public interface GetOrderComponent {
+    void inject(GetOrderActivity activity);
+}

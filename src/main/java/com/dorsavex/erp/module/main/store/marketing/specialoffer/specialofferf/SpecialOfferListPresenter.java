@@ -1,0 +1,43 @@
+package com.dorsavex.erp.module.main.store.marketing.specialoffer.specialofferf;
+
+import com.dorsavex.erp.app.base.BasePresenter;
+import com.dorsavex.erp.app.entity.BasePageEntity;
+import com.dorsavex.erp.app.entity.FullSubtractionSortEntity;
+import com.dorsavex.erp.app.http.HttpCallback;
+import com.dorsavex.erp.app.http.IRepository;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class SpecialOfferListPresenter extends BasePresenter<SpecialOfferListContract.View> implements SpecialOfferListContract.Presenter {
+
+    @Inject
+    public SpecialOfferListPresenter(IRepository repository) {
+        super(repository);
+    }
+
+    /**
+     * 特价包某状态的分页列表 {Page, PageSize, ActivityState, PromotionType} (下拉刷新自带转圈, 不显示加载框)
+     */
+    @Override
+    public void getRule(Map<String, Object> params) {
+        requestDataWithoutDialog(mRepository.getRulePage(params), new HttpCallback<BasePageEntity<List<FullSubtractionSortEntity>>>() {
+            @Override
+            public void onSuccess(BasePageEntity<List<FullSubtractionSortEntity>> data, String msg) {
+                if (mRootView != null) {
+                    mRootView.getRuleSuccess(data);
+                }
+            }
+
+            @Override
+            public void onHandleError(String msg) {
+                if (mRootView != null) {
+                    mRootView.getRuleError();
+                }
+                super.onHandleError(msg);
+            }
+        });
+    }
+}

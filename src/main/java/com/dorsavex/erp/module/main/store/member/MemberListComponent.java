@@ -1,0 +1,11 @@
+package com.dorsavex.erp.module.main.store.member;
+
+import com.dorsavex.erp.app.di.AppComponent;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class, modules = MemberListModule.class)
+public interface MemberListComponent {
+
+    void inject(MemberListActivity activity);
+}

@@ -1,0 +1,12 @@
+package com.dorsavex.erp.module.main.store.order;
+
+import com.dorsavex.erp.app.di.AppComponent;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class, modules = OrderFilterFragmentModule.class)
+public interface OrderFilterFragmentComponent {
+
+    void inject(OrderFilterFragmentFragment fragment);
+
+}

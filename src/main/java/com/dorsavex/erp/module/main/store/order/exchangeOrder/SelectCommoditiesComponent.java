@@ -1,0 +1,12 @@
+package com.dorsavex.erp.module.main.store.order.exchangeOrder;
+
+import com.dorsavex.erp.app.di.AppComponent;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class, modules = SelectCommoditiesModule.class)
+public interface SelectCommoditiesComponent {
+
+    void inject(SelectCommoditiesActivity activity);
+
+}

@@ -1,0 +1,112 @@
+package com.dorsavex.erp.module.main.receiptInfo;
+
+import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.click;
+import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.host;
+import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.login;
+import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.payment;
+import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.waitFor;
+import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.waitForStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorsavex.erp.R;
+import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
+import com.dorsavex.erp.module.main.receiptInfo.billFlow.BillFlowActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptInfoFragmentTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private AppCompatActivity host;
+    private java.util.Map<String, Object> paid;
+    private ReceiptInfoFragment fragment;
+
+    @Before
+    public void setUp() {
+        login();
+        paid = payment(standIn.server, "12.50", 3, "现金");
+        payment(standIn.server, "7.00", 1, "扫码收款");
+        fragment = new ReceiptInfoFragment();
+        host = host(fragment);
+    }
+
+    private String text(int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The list of the tab at this position of the receipts tab's pager. */
+    private RecyclerView list(int tab) {
+        ViewPager pager = fragment.getView().findViewById(R.id.vp);
+        pager.setCurrentItem(tab);
+        ReceiptsTestSupport.idle();
+        return fragment.getChildFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rv);
+    }
+
+    @Test
+    public void receiptsTabShowsTodayAndItsListsAndARowOpensTheDetails() {
+        waitFor(() -> !fragment.mSrl.isRefreshing());
+        assertEquals("12.50", text(R.id.tv_total_amount));
+        assertEquals("收款 1笔  ¥12.50", text(R.id.tv_payment));
+
+        // 收款消息: only the paid receipt; a row opens its details
+        RecyclerView receivables = list(0);
+        waitFor(() -> receivables.getAdapter().getItemCount() == 1);
+        receivables.measure(0, 0);
+        receivables.layout(0, 0, 720, 1280);
+        click(receivables.findViewHolderForAdapterPosition(0).itemView);
+        Intent details = waitForStarted(host, "com.dorsavex.erp.module.main.store.receivables.details.ReceiptRecordDetailsActivity");
+        assertEquals(paid.get("id"), details.getStringExtra("data"));
+        assertEquals("12.50", ((ReceiptDetailEntity) details.getParcelableExtra("entity")).getPaymentAmount());
+
+        // 系统消息: the store's announcement
+        RecyclerView system = list(2);
+        waitFor(() -> system.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheStatistics() {
+        waitFor(() -> !fragment.mSrl.isRefreshing());
+        payment(standIn.server, "3.00", 3, "现金");
+        // as MainActivity does when the tab is tapped again
+        fragment.mSrl.setRefreshing(true);
+        fragment.reqData();
+        waitFor(() -> !fragment.mSrl.isRefreshing());
+        assertEquals("15.50", text(R.id.tv_total_amount));
+        assertEquals("收款 2笔  ¥15.50", text(R.id.tv_payment));
+    }
+
+    @Test
+    public void statisticsCardOpensTodaysBillFlow() {
+        click(fragment.getView().findViewById(R.id.ll_statistics));
+        Intent intent = waitForStarted(host, BillFlowActivity.class);
+        assertEquals(3, intent.getIntExtra("type", 0));
+        assertFalse(intent.hasExtra("map"));
+    }
+
+    @Test
+    public void failedLoadStopsTheSpinner() throws Exception {
+        waitFor(() -> !fragment.mSrl.isRefreshing());
+        standIn.server.shutdown();
+        fragment.mSrl.setRefreshing(true);
+        fragment.reqData();
+        waitFor(() -> !fragment.mSrl.isRefreshing());
+        // the last figures stay
+        assertEquals("12.50", text(R.id.tv_total_amount));
+    }
+}

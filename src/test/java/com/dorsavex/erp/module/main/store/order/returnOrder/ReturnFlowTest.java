@@ -1,0 +1,136 @@
+package com.dorsavex.erp.module.main.store.order.returnOrder;
+
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.COLA;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.REFUND_PSW;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.sku;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.WATER;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.click;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.field;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.login;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.open;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.payAll;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.sale;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.waitFor;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.waitForStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorsavex.erp.R;
+import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.entity.ReturnEntity;
+import com.dorsavex.erp.app.entity.SaleOrderEntity;
+import com.dorsavex.erp.module.main.my.setting.RefundPswPopup;
+import com.dorsavex.erp.module.main.store.order.StoreOrderDetailsActivity;
+import com.dorsavex.erp.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReturnFlowTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    private static StoreOrderDetailsActivity details(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreOrderDetailsActivity.class);
+        intent.putExtra("id", id);
+        StoreOrderDetailsActivity activity = Robolectric.buildActivity(StoreOrderDetailsActivity.class, intent).setup().get();
+        waitFor(() -> field(activity, "mEntity") != null);
+        return activity;
+    }
+
+    /** 订单详情点退货, 输入退款密码 */
+    private static void returnWithPassword(StoreOrderDetailsActivity activity, String password) {
+        click(activity.findViewById(R.id.btn_return_goods));
+        RefundPswPopup popup = field(activity, "mReturnPswPopup");
+        ((EditText) popup.findViewById(R.id.et_psw)).setText(password);
+        click(popup.findViewById(R.id.tv_sure));
+    }
+
+    /** 从订单退货到选择退货方式提交前: 勾选第一行, 选退货原因 */
+    private SelectReturnWayActivity toReturnWay(String orderId) {
+        StoreOrderDetailsActivity activity = details(orderId);
+        returnWithPassword(activity, REFUND_PSW);
+        SelectReturnGoodsActivity select = open(waitForStarted(activity, SelectReturnGoodsActivity.class));
+        select.onItemClick(select.mAdapter, null, 0);
+        click(select.mTvNext);
+        EditReturnGoodsActivity edit = open(waitForStarted(select, EditReturnGoodsActivity.class));
+        edit.onItemChildClick(edit.mAdapter, null, 0);
+        waitFor(() -> field(edit, "mPopup") != null);
+        BottomListPopup reasons = field(edit, "mPopup");
+        reasons.onItemClick(reasons.mAdapter, null, 0);
+        click(edit.mTvNext);
+        SelectReturnWayActivity way = open(waitForStarted(edit, SelectReturnWayActivity.class));
+        waitFor(() -> way.mBtn.getVisibility() == View.VISIBLE && way.mAdapter.getItemCount() > 0);
+        return way;
+    }
+
+    /** 现金订单退货: 退款成功, 商品回到库存, 原订单记下已退 */
+    @Test
+    public void returnGoodsOfCashOrder() {
+        SaleOrderEntity sale = sale("100006", COLA, 2);
+        SelectReturnWayActivity way = toReturnWay(sale.getId());
+        assertEquals("2", way.mTvReturnNum.getText().toString());
+        assertEquals("6.00", way.mTvReturnAmount.getText().toString());
+
+        click(way.mBtn);
+        Intent success = waitForStarted(way, ReturnGoodsSuccessActivity.class);
+        ReturnEntity data = success.getParcelableExtra("data");
+        assertEquals(5, data.getState());
+        assertEquals("6.00", data.getReturnAmount());
+
+        Map<String, Object> ret = standIn.server.find("saleOrder", "id", data.getOrderId());
+        assertEquals(sale.getId(), ret.get("originalOrderId"));
+        assertEquals(100, StandInServer.intOf(sku(standIn.server, COLA).get("stockNum"), 0));
+        ReturnGoodsSuccessActivity done = open(success);
+        assertEquals(data.getOrderNo(), done.mQclReturnGoodsNum.getRightContent());
+    }
+
+    /** 扫码支付的订单原路退回: 退款处理中, 查询到退款成功 */
+    @Test
+    public void refundToCodePaymentIsSubmittedThenQueried() {
+        SaleOrderEntity sale = sale("100000", WATER, 1);
+        payAll(standIn.server, sale.getId());
+        SelectReturnWayActivity way = toReturnWay(sale.getId());
+        click(way.mBtn);
+        Intent submitted = waitForStarted(way, RefundSubmittedActivity.class);
+        ReturnEntity data = submitted.getParcelableExtra("data");
+        assertEquals(1, data.getState());
+
+        RefundSubmittedActivity activity = open(submitted);
+        click(activity.findViewById(R.id.btn_query));
+        Intent success = waitForStarted(activity, ReturnGoodsSuccessActivity.class);
+        assertEquals(3, StandInServer.intOf(standIn.server.find("payment", "id", data.getId()).get("state"), 0));
+    }
+
+    /** 退款密码错误: 提示, 不进入退货 */
+    @Test
+    public void wrongRefundPasswordIsRefused() {
+        SaleOrderEntity sale = sale("100006", COLA, 1);
+        StoreOrderDetailsActivity activity = details(sale.getId());
+        returnWithPassword(activity, "000000");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("退款密码错误", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
