@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.location.CoordinateConverter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -320,6 +321,64 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
                     }
                 };
                 AMapManager.getInstance().startLocation(mAmapListener);
+            }
+
+            @Override
+            public void OnFailure(String[] permission) {
+            }
+
+            @Override
+            public void OnPermissionsDialogCancel() {
+            }
+        }, getString(R.string.request_location_tip));
+    }
+
+    /**
+     * 定位结果 (已确认在中国大陆境内)
+     */
+    public interface ReqLocationInChineseMainlandListener {
+        void onNext(AMapLocation aMapLocation);
+    }
+
+    /**
+     * 申请定位权限并定位一次: 成功且在中国大陆境内时保存经纬度并回调 listener.onNext;
+     * 定位失败时提示重新定位, 境外位置只提示
+     */
+    public void requestLocationInChineseMainland(final ReqLocationInChineseMainlandListener listener) {
+        String[] permissionArr = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        requestPermission(permissionArr, new PermissionUtil.OnPermissionsCallback<String[]>() {
+            @Override
+            public void OnGrant() {
+                showLoadingDialog(getString(R.string.locating));
+                AMapManager.getInstance().startLocation(new AMapLocationListener() {
+                    @Override
+                    public void onLocationChanged(AMapLocation aMapLocation) {
+                        AMapManager.getInstance().unRegisterLocationListener(this);
+                        dismissLoadingDialog();
+                        double longitude = aMapLocation.getLongitude();
+                        double latitude = aMapLocation.getLatitude();
+                        if (0 == longitude && 0 == latitude) {
+                            showPromptCancel(getString(R.string.failed_to_locate_click_ok_to_relocate) + "\nerrorCode:"
+                                    + aMapLocation.getErrorCode(), new onDialogClickListener() {
+                                @Override
+                                public void onSure(DialogInterface dialog, int which) {
+                                    requestLocationInChineseMainland(listener);
+                                }
+
+                                @Override
+                                public void onCancel(DialogInterface dialog, int which) {
+                                }
+                            });
+                        } else if (!CoordinateConverter.isAMapDataAvailable(latitude, longitude)) {
+                            showPrompt(getString(R.string.my_location_not_in_chinese_mainland));
+                        } else {
+                            SPHelper.setLongitude(longitude);
+                            SPHelper.setLatitude(latitude);
+                            SPHelper.setLocationTime(System.currentTimeMillis());
+                            listener.onNext(aMapLocation);
+                        }
+                    }
+                });
             }
 
             @Override

@@ -18,6 +18,11 @@ public class ReceivingCodeBoardVoiceEntity implements Parcelable {
     private boolean staticCode;
     // 是否需要请求设置
     private boolean shouldReq;
+    // 终端位置
+    private String longitude;
+    private String latitude;
+    // 已绑定的云喇叭
+    private String deviceName;
 
     public ReceivingCodeBoardVoiceEntity() {
     }
@@ -40,6 +45,34 @@ public class ReceivingCodeBoardVoiceEntity implements Parcelable {
 
     public String getAlias() {
         return alias == null ? "" : alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getLongitude() {
+        return longitude == null ? "" : longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getLatitude() {
+        return latitude == null ? "" : latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getDeviceName() {
+        return deviceName == null ? "" : deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
     }
 
     public int getState() {
@@ -88,6 +121,9 @@ public class ReceivingCodeBoardVoiceEntity implements Parcelable {
         dest.writeByte(this.machine ? (byte) 1 : (byte) 0);
         dest.writeByte(this.staticCode ? (byte) 1 : (byte) 0);
         dest.writeByte(this.shouldReq ? (byte) 1 : (byte) 0);
+        dest.writeString(this.longitude);
+        dest.writeString(this.latitude);
+        dest.writeString(this.deviceName);
     }
 
     protected ReceivingCodeBoardVoiceEntity(Parcel in) {
@@ -98,6 +134,9 @@ public class ReceivingCodeBoardVoiceEntity implements Parcelable {
         this.machine = in.readByte() != 0;
         this.staticCode = in.readByte() != 0;
         this.shouldReq = in.readByte() != 0;
+        this.longitude = in.readString();
+        this.latitude = in.readString();
+        this.deviceName = in.readString();
     }
 
     public static final Creator<ReceivingCodeBoardVoiceEntity> CREATOR = new Creator<ReceivingCodeBoardVoiceEntity>() {

@@ -15,6 +15,11 @@ public class SelectItemEntity {
         public DataBean() {
         }
 
+        public DataBean(String name, String value) {
+            this.name = name;
+            this.value = value;
+        }
+
         public String getName() {
             return name == null ? "" : name;
         }

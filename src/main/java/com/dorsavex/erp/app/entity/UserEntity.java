@@ -49,6 +49,10 @@ public class UserEntity {
         return mobile == null ? "" : mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getUserName() {
         return userName == null ? "" : userName;
     }

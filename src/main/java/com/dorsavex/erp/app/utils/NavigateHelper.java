@@ -1,11 +1,16 @@
 package com.dorsavex.erp.app.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.entity.AttributeAndSpecificationEntity;
 import com.dorsavex.erp.app.entity.CartGoodsEntity;
+import com.dorsavex.erp.app.entity.CheckItemEntity;
 import com.dorsavex.erp.app.entity.CommodityTypeEntity;
 import com.dorsavex.erp.app.entity.CouponTypeEntity;
 import com.dorsavex.erp.app.entity.CreateRechargeOrder;
@@ -19,9 +24,11 @@ import com.dorsavex.erp.app.entity.PaymentItemEntity;
 import com.dorsavex.erp.app.entity.PrintGoodsSalesSlipEntity;
 import com.dorsavex.erp.app.entity.ProductSkusBeanEditEntity;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
+import com.dorsavex.erp.app.entity.ReceivingCodeBoardVoiceEntity;
 import com.dorsavex.erp.app.entity.RelevantInventoryNumEntity;
 import com.dorsavex.erp.app.entity.ReturnEntity;
 import com.dorsavex.erp.app.entity.SelectDataEntity;
+import com.dorsavex.erp.app.entity.SelectItemEntity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
 import com.dorsavex.erp.app.entity.WarehouseDetailsEntity;
 import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
@@ -39,8 +46,37 @@ import com.dorsavex.erp.module.main.cashier.memberDiscount.SelectMembersActivity
 import com.dorsavex.erp.module.main.cashier.payment.QuickCodeActivity;
 import com.dorsavex.erp.module.main.cashier.payment.SuccessfulReceiptActivity;
 import com.dorsavex.erp.module.main.cashier.payment.SwipeCardActivity;
+import com.dorsavex.erp.module.main.my.UserInfoActivity;
+import com.dorsavex.erp.module.main.my.binddevice.BindDeviceActivity;
+import com.dorsavex.erp.module.main.my.binddevice.MyMerchantActivity;
+import com.dorsavex.erp.module.main.my.blue.BluetoothListActivity;
+import com.dorsavex.erp.module.main.my.blue.storetheme.StoreThemeActivity;
+import com.dorsavex.erp.module.main.my.customerservice.CustomerServiceActivity;
+import com.dorsavex.erp.module.main.my.setting.AboutUsActivity;
+import com.dorsavex.erp.module.main.my.setting.AccountSecurityActivity;
+import com.dorsavex.erp.module.main.my.setting.ChangePwdActivity;
+import com.dorsavex.erp.module.main.my.setting.CheckItemActivity;
 import com.dorsavex.erp.module.main.my.setting.ConnectPC.ConnectPCActivity;
 import com.dorsavex.erp.module.main.my.setting.ConnectPC.PCScanActivity;
+import com.dorsavex.erp.module.main.my.setting.MinimumOpeningAmountActivity;
+import com.dorsavex.erp.module.main.my.setting.ModifyPhoneNumActivity;
+import com.dorsavex.erp.module.main.my.setting.PermissionSettingsActivity;
+import com.dorsavex.erp.module.main.my.setting.ReceivingCodeBoardVoiceActivity;
+import com.dorsavex.erp.module.main.my.setting.RefundPswActivity;
+import com.dorsavex.erp.module.main.my.setting.SelectItemActivity;
+import com.dorsavex.erp.module.main.my.setting.SettingActivity;
+import com.dorsavex.erp.module.main.my.setting.StandbyModeActivity;
+import com.dorsavex.erp.module.main.my.setting.StoreFunActivity;
+import com.dorsavex.erp.module.main.my.setting.StorePaymentManagementActivity;
+import com.dorsavex.erp.module.main.my.setting.TicketEndInfoActivity;
+import com.dorsavex.erp.module.main.my.setting.densityFree.DensityFreeActivity;
+import com.dorsavex.erp.module.main.my.setting.invoiceSetting.InvoiceSettingActivity;
+import com.dorsavex.erp.module.main.my.setting.terminalManagement.TerminalManagementActivity;
+import com.dorsavex.erp.module.main.my.setting.terminalManagement.TerminalManagementSubActivity;
+import com.dorsavex.erp.module.main.my.setting.terminalManagement.TerminalNameActivity;
+import com.dorsavex.erp.module.main.my.setting.ticketManagement.TicketManagementActivity;
+import com.dorsavex.erp.module.main.my.switchingstores.SwitchingStoresActivity;
+import com.dorsavex.erp.module.main.my.user.EditUserNicknameActivity;
 import com.dorsavex.erp.module.main.receiptInfo.billFlow.BillFlowActivity;
 import com.dorsavex.erp.module.main.shopping.GetOrderActivity;
 import com.dorsavex.erp.module.main.shopping.selectCommodity.EditPriceActivity;
@@ -1075,5 +1111,284 @@ public class NavigateHelper {
         Intent intent = new Intent(activity, AuditDetailsActivity.class);
         intent.putExtra("data", entity);
         activity.startActivity(intent);
+    }
+
+    /*----------------------------------- 我的 -----------------------------------*/
+
+    /**
+     * 从非 Activity 的 context 启动时补上 FLAG_ACTIVITY_NEW_TASK
+     */
+    private static void startMyAct(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * 个人信息
+     */
+    public static void startUserInfoAct(Context context) {
+        startMyAct(context, UserInfoActivity.class);
+    }
+
+    /**
+     * 修改昵称
+     */
+    public static void startEditNicknameAct(Activity activity) {
+        activity.startActivity(new Intent(activity, EditUserNicknameActivity.class));
+    }
+
+    /**
+     * 切换门店
+     */
+    public static void startSwitchingStores(Context context) {
+        startMyAct(context, SwitchingStoresActivity.class);
+    }
+
+    /**
+     * 客服
+     */
+    public static void startCustomerService(Context context) {
+        startMyAct(context, CustomerServiceActivity.class);
+    }
+
+    /**
+     * 关联的商户 (选择要绑定的支付门店)
+     */
+    public static void startMyMerchantAct(Context context) {
+        startMyAct(context, MyMerchantActivity.class);
+    }
+
+    /**
+     * 绑定设备: 未绑定时带上所选支付门店 (sid, mid, 名称), 已绑定时三项传空串只查看
+     */
+    public static void startBindDevice(Context context, String sid, String mid, String payStoreName) {
+        Intent intent = new Intent(context, BindDeviceActivity.class);
+        intent.putExtra("extra_sid", sid);
+        intent.putExtra("extra_mid", mid);
+        intent.putExtra("extra_pay_store_name", payStoreName);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * 蓝牙打印机
+     */
+    public static void startBluetoothList(Activity activity) {
+        activity.startActivity(new Intent(activity, BluetoothListActivity.class));
+    }
+
+    /**
+     * 店铺主题 (小票抬头名称)
+     */
+    public static void startStoreTheme(Activity activity) {
+        activity.startActivity(new Intent(activity, StoreThemeActivity.class));
+    }
+
+    /**
+     * 设置
+     */
+    public static void startSettingAct(Context context) {
+        startMyAct(context, SettingActivity.class);
+    }
+
+    /**
+     * 权限设置
+     */
+    public static void startPermissionSettings(Activity activity) {
+        activity.startActivity(new Intent(activity, PermissionSettingsActivity.class));
+    }
+
+    /**
+     * 备用收款模式
+     */
+    public static void startStandbyMode(Activity activity) {
+        activity.startActivity(new Intent(activity, StandbyModeActivity.class));
+    }
+
+    /**
+     * 免密免签
+     */
+    public static void densityFreeActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, DensityFreeActivity.class));
+    }
+
+    /**
+     * 终端管理
+     */
+    public static void startTerminalManagement(Activity activity) {
+        activity.startActivity(new Intent(activity, TerminalManagementActivity.class));
+    }
+
+    /**
+     * 单个终端的设置
+     */
+    public static void startTerminalManagementSub(Context context, ReceivingCodeBoardVoiceEntity entity) {
+        Intent intent = new Intent(context, TerminalManagementSubActivity.class);
+        intent.putExtra("data", entity);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * 终端名称修改
+     */
+    public static void startTerminalName(Activity activity, ReceivingCodeBoardVoiceEntity entity) {
+        Intent intent = new Intent(activity, TerminalNameActivity.class);
+        intent.putExtra("data", entity);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 非本机语音设置
+     */
+    public static void startReceivingCodeBoardVoice(Activity activity) {
+        activity.startActivity(new Intent(activity, ReceivingCodeBoardVoiceActivity.class));
+    }
+
+    /**
+     * 小票管理
+     */
+    public static void startTicketManagement(Activity activity) {
+        activity.startActivity(new Intent(activity, TicketManagementActivity.class));
+    }
+
+    /**
+     * 小票上的操作员显示方式: 结果以事件 1118995 (CheckItemEntity) 返回, index 为当前选中的值 "1"~"4"
+     */
+    public static void startOperatorNumAct(Activity activity, String index) {
+        ArrayList<CheckItemEntity> list = new ArrayList<>();
+        list.add(new CheckItemEntity(activity.getString(R.string.operator_name_num), "1"));
+        list.add(new CheckItemEntity(activity.getString(R.string.operator_name), "2"));
+        list.add(new CheckItemEntity(activity.getString(R.string.operator_num), "3"));
+        list.add(new CheckItemEntity(activity.getString(R.string.my_operator_hide), "4"));
+        Intent intent = new Intent(activity, CheckItemActivity.class);
+        intent.putParcelableArrayListExtra("data", list);
+        intent.putExtra("title", activity.getString(R.string.my_operator_display));
+        intent.putExtra("resultEventCode", 1118995);
+        intent.putExtra("index", index);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 小票尾部信息
+     */
+    public static void startTicketEndInfoAct(Activity activity) {
+        activity.startActivity(new Intent(activity, TicketEndInfoActivity.class));
+    }
+
+    /**
+     * 小票联次顺序: 结果以事件 1118498 (SelectItemEntity.DataBean, value "0" 顾客联在前 / "1" 商户联在前) 返回
+     */
+    public static void startSelectItemAct(Activity activity) {
+        ArrayList<SelectItemEntity.DataBean> list = new ArrayList<>();
+        list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_customer_union), "0"));
+        list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_merchant_union), "1"));
+        startSelectItemAct(activity, list, activity.getString(R.string.my_ticket_first), 1118498);
+    }
+
+    /**
+     * 打印字体大小: 结果以事件 1118499 (SelectItemEntity.DataBean, value "0"~"3") 返回
+     */
+    public static void startPrintFontSizeAct(Activity activity) {
+        ArrayList<SelectItemEntity.DataBean> list = new ArrayList<>();
+        list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_small), "0"));
+        list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_medium), "1"));
+        list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_large), "2"));
+        list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_super_large), "3"));
+        startSelectItemAct(activity, list, activity.getString(R.string.my_print_font_size), 1118499);
+    }
+
+    private static void startSelectItemAct(Activity activity, ArrayList<SelectItemEntity.DataBean> list, String title,
+                                           int resultEventCode) {
+        Intent intent = new Intent(activity, SelectItemActivity.class);
+        intent.putParcelableArrayListExtra("data", list);
+        intent.putExtra("title", title);
+        intent.putExtra("resultEventCode", resultEventCode);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 发票设置
+     */
+    public static void startInvoiceSetting(Activity activity) {
+        activity.startActivity(new Intent(activity, InvoiceSettingActivity.class));
+    }
+
+    /**
+     * 最低开票金额
+     */
+    public static void startMinimumOpeningAmountAct(Activity activity) {
+        activity.startActivity(new Intent(activity, MinimumOpeningAmountActivity.class));
+    }
+
+    /**
+     * 门店应用功能
+     */
+    public static void startStoreFun(Activity activity) {
+        activity.startActivity(new Intent(activity, StoreFunActivity.class));
+    }
+
+    /**
+     * 门店收款管理
+     */
+    public static void startStorePaymentManagement(Activity activity) {
+        activity.startActivity(new Intent(activity, StorePaymentManagementActivity.class));
+    }
+
+    /**
+     * 关于我们
+     */
+    public static void startAboutUsAct(Activity activity) {
+        activity.startActivity(new Intent(activity, AboutUsActivity.class));
+    }
+
+    /**
+     * 账号与安全
+     */
+    public static void startAccountSecurity(Activity activity) {
+        activity.startActivity(new Intent(activity, AccountSecurityActivity.class));
+    }
+
+    /**
+     * 修改登录密码
+     */
+    public static void startChangePwd(Activity activity) {
+        activity.startActivity(new Intent(activity, ChangePwdActivity.class));
+    }
+
+    /**
+     * 修改手机号
+     */
+    public static void startModifyPhoneNum(Activity activity) {
+        activity.startActivity(new Intent(activity, ModifyPhoneNumActivity.class));
+    }
+
+    /**
+     * 修改退款密码
+     */
+    public static void startRefundPsw(Activity activity) {
+        activity.startActivity(new Intent(activity, RefundPswActivity.class));
+    }
+
+    /**
+     * 用系统浏览器打开网页; 没有浏览器时提示
+     */
+    public static void openBrowser(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showShort(context.getString(R.string.my_no_browser));
+        }
     }
 }

@@ -164,7 +164,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     @OnClick({R.id.qcl_wx, R.id.iv_setting, R.id.qcl_jb_status, R.id.iv_sign_in,
             R.id.qcl_bind_device, R.id.qcl_current_shop, R.id.bg_user,
-            R.id.qcl_my_customer_service, R.id.qcl_shift_management, R.id.tv_exit})
+            R.id.qcl_my_customer_service, R.id.qcl_shift_management, R.id.tv_exit, R.id.qcl_opening_application})
     public void onViewClicked(android.view.View view) {
         switch (view.getId()) {
             case R.id.bg_user:
@@ -241,6 +241,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             case R.id.qcl_my_customer_service:
                 //客服
                 NavigateHelper.startCustomerService(getContext());
+                break;
+            case R.id.qcl_opening_application://我的开户申请: 支付门店的进件审核状态, 没有支付门店时同微信认证一样传 "0"
+                mPresenter.requestAuditState(SaveInfo.hasPaySid() ? SPHelper.getPaySid() : "0");
                 break;
         }
     }

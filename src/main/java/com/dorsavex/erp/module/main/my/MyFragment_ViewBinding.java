@@ -40,6 +40,8 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View view7f0905d8;
 
+  private View viewQclOpeningApplication;
+
   /**
    * Every lookup is required: Utils.findRequiredView throws if the id is missing from source, so
    * the layout must contain all these ids. The quoted strings only appear in that exception's
@@ -141,6 +143,14 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.qcl_opening_application, "method 'onViewClicked'");
+    viewQclOpeningApplication = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onViewClicked'");
     view7f0905d8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -195,5 +205,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view7f0903ea = null;
     view7f0905d8.setOnClickListener(null);
     view7f0905d8 = null;
+    viewQclOpeningApplication.setOnClickListener(null);
+    viewQclOpeningApplication = null;
   }
 }

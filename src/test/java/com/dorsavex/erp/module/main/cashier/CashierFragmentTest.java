@@ -121,11 +121,16 @@ public class CashierFragmentTest {
     }
 
     @Test
-    public void payWaysLoadAndReloadOnSettingsEvent() {
+    public void payWaysLoadAndReloadOnSettingsAndStoreSwitch() {
         assertEquals(7, payments().getAdapter().getItemCount());
         standIn.server.find("payWay", "payWayGroupName", "记账").put("state", 2);
         EventBusUtil.sendEvent(new Event(1119232));
         waitFor(() -> payments().getAdapter().getItemCount() == 6);
+        // switching stores reloads them too
+        standIn.server.find("payWay", "payWayGroupName", "记账").put("state", 1);
+        EventBusUtil.sendEvent(new Event(1118545));
+        waitFor(() -> payments().getAdapter().getItemCount() == 7);
+        assertEquals("示例便利店", text(R.id.tv_store));
     }
 
     @Test

@@ -22,8 +22,10 @@ public final class CashierTestSupport {
     private CashierTestSupport() {
     }
 
-    /** Logs in with the seeded account through the app's repository and saves what the login screen saves. */
+    /** Clears the app's settings, logs in with the seeded account through the app's repository and saves what the login screen saves. */
     public static UserEntity login() {
+        // blankj's SPStaticUtils keeps its SharedPreferences in a static field, so settings would leak between tests
+        com.blankj.utilcode.util.SPStaticUtils.clear();
         Map<String, Object> map = new HashMap<>();
         map.put("loginAccount", StandInServer.ACCOUNT);
         map.put("password", StandInServer.PASSWORD);

@@ -29,7 +29,8 @@ public class ReceivingCodeBoardVoiceActivity extends BaseActivity<ReceivingCodeB
 
     @BindView(R.id.rv) QRecyclerView mRv;
 
-    private TerminalManagementAdapter mAdapter;  //终端管理适配器
+    // 带开关的行; 终端管理适配器的行点击会打开终端设置, 开关就永远点不到
+    private ReceivingCodeBoardVoiceAdapter mAdapter;
     ArrayMap<String, Object> mParams = new ArrayMap<>();  //请求参数
     private UserEntity mEntity;   //用户实体
     /**
@@ -64,7 +65,7 @@ public class ReceivingCodeBoardVoiceActivity extends BaseActivity<ReceivingCodeB
     @Override
     protected void initView() {
         mToolbar.setTextTitle(getString(R.string.my_setting_non_machine_voice_setting));
-        mAdapter = new TerminalManagementAdapter();
+        mAdapter = new ReceivingCodeBoardVoiceAdapter();
         mRv.addDividerHorizontal(ContextCompat.getDrawable(this, R.drawable.divider_1dp_line_bg),
                 ConvertUtils.dp2px(15));
         mRv.setAdapter(mAdapter);

@@ -246,7 +246,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
      * Every id listed here is also bound in SettingActivity_ViewBinding. A new row needs its id
      * added here and its own case below.
      */
-    @OnClick({R.id.qcl_clear_cache, R.id.qcl_pay_sign, R.id.qcl_shop_positioning, R.id.qcl_connect_pc_cashier, R.id.qcl_connect_bluetooth_printer, R.id.qcl_permission_settings, R.id.qcl_standby_mode, R.id.qcl_density_free, R.id.qcl_terminal_management, R.id.qcl_ticket_management, R.id.qcl_invoice_setting, R.id.qcl_detection_update, R.id.qcl_about_us, R.id.qcl_account_number_and_security})
+    @OnClick({R.id.qcl_clear_cache, R.id.qcl_pay_sign, R.id.qcl_shop_positioning, R.id.qcl_connect_pc_cashier, R.id.qcl_connect_bluetooth_printer, R.id.qcl_permission_settings, R.id.qcl_standby_mode, R.id.qcl_density_free, R.id.qcl_terminal_management, R.id.qcl_ticket_management, R.id.qcl_invoice_setting, R.id.qcl_detection_update, R.id.qcl_about_us, R.id.qcl_account_number_and_security, R.id.qcl_store_fun, R.id.qcl_store_payment_management})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.qcl_clear_cache:
@@ -337,6 +337,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 break;
             case R.id.qcl_account_number_and_security:
                 NavigateHelper.startAccountSecurity(this);
+                break;
+            case R.id.qcl_store_fun://门店应用功能
+                NavigateHelper.startStoreFun(this);
+                break;
+            case R.id.qcl_store_payment_management://门店收款管理
+                NavigateHelper.startStorePaymentManagement(this);
                 break;
         }
     }

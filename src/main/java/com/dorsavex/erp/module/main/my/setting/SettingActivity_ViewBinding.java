@@ -44,6 +44,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View viewAccountNumberAndSecurity;
 
+  private View viewStoreFun;
+
+  private View viewStorePaymentManagement;
+
   /**
    * Binds against the window's decor view, so the activity's layout must already be set.
    */
@@ -187,6 +191,22 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.qcl_store_fun, "method 'onViewClicked'");
+    viewStoreFun = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.qcl_store_payment_management, "method 'onViewClicked'");
+    viewStorePaymentManagement = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -240,5 +260,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     viewAboutUs = null;
     viewAccountNumberAndSecurity.setOnClickListener(null);
     viewAccountNumberAndSecurity = null;
+    viewStoreFun.setOnClickListener(null);
+    viewStoreFun = null;
+    viewStorePaymentManagement.setOnClickListener(null);
+    viewStorePaymentManagement = null;
   }
 }

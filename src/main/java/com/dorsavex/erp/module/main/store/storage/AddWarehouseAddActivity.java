@@ -52,6 +52,11 @@ public class AddWarehouseAddActivity extends BaseActivity<AddWarehouseAddPresent
      * match the goods opened in onItemClick.
      */
     private int mPosition;
+    /**
+     * Set when a row is opened for editing: the goods 1118504 then brings back replace that row's
+     * quantity instead of adding to it. A scan clears it again.
+     */
+    private boolean mIsEdit;
 
     @Override
     public void initActivityComponent() {
@@ -121,6 +126,7 @@ public class AddWarehouseAddActivity extends BaseActivity<AddWarehouseAddPresent
 
         // Stored before navigating so that a later delete event can find this row.
         mPosition = position;
+        mIsEdit = true;
         if (mType == 3) {
             NavigateHelper.startCombinationGoodsAct(this, (WarehousingSelectGoods) adapter.getItem(position), 1);
         } else {
@@ -181,8 +187,8 @@ public class AddWarehouseAddActivity extends BaseActivity<AddWarehouseAddPresent
                     // 存在相同的商品
                     WarehousingSelectGoods w = data.get(j);
                     if (w.getProductSkuId().equals(item.getProductSkuId())) {
-                        // 数量累加，进货价、上一次进货价标记、生产日期、批次号换成新的
-                        w.setCount(w.getCount() + item.getCount());
+                        // 数量累加(编辑时替换)，进货价、上一次进货价标记、生产日期、批次号换成新的
+                        w.setCount(mIsEdit ? item.getCount() : w.getCount() + item.getCount());
                         w.setBuyPrice(item.getBuyPrice());
                         w.setDateOfManufacture(item.getDateOfManufacture());
                         w.setSign(item.isSign());
@@ -247,6 +253,7 @@ public class AddWarehouseAddActivity extends BaseActivity<AddWarehouseAddPresent
         switch (view.getId()) {
             case R.id.ll_scan://跳转到条形码扫描界面、然后如果商品存在就返回商品信息(跳转到选择商品界面)
                 // 跳转到条形码扫描
+                mIsEdit = false;
                 NavigateHelper.startScanBarCodeAct(this, getString(R.string.scan_bar_code), mType,"");
                 break;
             case R.id.ll_selection_of_commodities://跳转到手动添加商品界面、返回选择的商品列表

@@ -392,6 +392,10 @@ public class AddWarehouseSelectCommoditiesActivity extends BaseActivity<AddWareh
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<BaseNode> data = mAdapter.getData();
+        // 明细行 (进价、数量…) 的点击不勾选
+        if (!(data.get(position) instanceof WarehousingSelectGoods)) {
+            return;
+        }
         WarehousingSelectGoods warehousingSelectGoods = (WarehousingSelectGoods) data.get(position);
         warehousingSelectGoods.setCheck(!warehousingSelectGoods.isCheck());
         mAdapter.expandOrCollapse(position);

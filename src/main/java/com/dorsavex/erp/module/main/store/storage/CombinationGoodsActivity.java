@@ -47,7 +47,7 @@ public class CombinationGoodsActivity extends BaseActivity<CombinationGoodsPrese
      */
     private int mType;
     /**
-     * Changed only by the quantity widget callbacks. Save is refused while it is 0.
+     * The quantity shown by the widget, kept by its callbacks. Save is refused while it is 0.
      */
     private double mCount;
     private WarehousingSelectGoods mBean;
@@ -100,10 +100,12 @@ public class CombinationGoodsActivity extends BaseActivity<CombinationGoodsPrese
         mTvUnit.setText(mBean.getUnitName());
         mTvSpecifications.setText(mBean.getProductSkuName());
 
-        // Same 1..9999 bounds as the list rows. The widget starts at 1.
+        // Same 1..9999 bounds as the list rows. The widget starts at 1 (when editing, at the row's
+        // quantity).
         mAwe.setMaxCount(9999);
         mAwe.setMinCount(1);
-        mAwe.setData(1, new AddWidgetEditDecimal.OnClickListener() {
+        mCount = mType == 1 ? mBean.getCount() : 1;
+        mAwe.setData(mCount, new AddWidgetEditDecimal.OnClickListener() {
             @Override
             public void onAddClick(double count) {
                 mCount = count;

@@ -87,7 +87,7 @@ public class CommonGoodsActivity extends BaseActivity<CommonGoodsPresenter> impl
     private BottomListPopup mPopup;
     private WarehousingSelectGoods mBean;
     /**
-     * Written only by the quantity widget callbacks. Save refuses to go on while this is 0.
+     * The quantity shown by the widget, kept by its callbacks. Save refuses to go on while this is 0.
      */
     private double mCount;
     private DialogConfirm mDialog;
@@ -151,10 +151,11 @@ public class CommonGoodsActivity extends BaseActivity<CommonGoodsPresenter> impl
             mDateLine.setVisibility(View.VISIBLE);
         }
 
-        // The quantity is kept between 1 and 9999 and starts at 1.
+        // The quantity is kept between 1 and 9999 and starts at 1 (when editing, at the row's quantity).
         mAwe.setMaxCount(9999);
         mAwe.setMinCount(1);
-        mAwe.setData(1, new AddWidgetEditDecimal.OnClickListener() {
+        mCount = mType == 1 ? mBean.getCount() : 1;
+        mAwe.setData(mCount, new AddWidgetEditDecimal.OnClickListener() {
             @Override
             public void onAddClick(double count) {
                 mCount = count;

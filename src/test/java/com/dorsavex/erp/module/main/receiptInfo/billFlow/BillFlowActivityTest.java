@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
@@ -82,7 +81,7 @@ public class BillFlowActivityTest {
         SwipeRefreshLayout srl = activity.findViewById(R.id.srl);
         waitFor(() -> adapter.getData().size() == 50 && !srl.isRefreshing());
 
-        ((LoadMoreModule) adapter).getLoadMoreModule().loadMoreToLoading();
+        adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 60);
         for (ReceiptDetailEntity entity : adapter.getData()) {
             assertEquals(3, entity.getState());

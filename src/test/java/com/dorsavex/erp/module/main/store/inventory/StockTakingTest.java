@@ -2,9 +2,11 @@ package com.dorsavex.erp.module.main.store.inventory;
 
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.click;
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.clickRow;
+import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.launch;
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.login;
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.nextStarted;
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.row;
+import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.toastText;
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,14 +37,13 @@ import com.dorsavex.erp.module.main.store.inventory.selectnum.RelevantInventoryN
 import com.dorsavex.erp.module.main.store.inventory.sequentialinventory.SequentialInventoryActivity;
 import com.tgj.library.view.QConstraintLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -60,18 +61,23 @@ public class StockTakingTest {
         login();
     }
 
+    @After
+    public void tearDown() {
+        StockTestSupport.closeAll();
+    }
+
     /** Job 1: choose the stock-taking order, then its counted goods are listed with their counts. */
     @Test
     public void choosesAnOrderAndListsItsCountedGoods() {
         Map<String, Object> cola = item("6901234567001", "");
         cola.put("stockTaking", true);
         cola.put("inventoryNum", "7");
-        CommodityInventoryActivity activity = Robolectric.buildActivity(CommodityInventoryActivity.class).setup().get();
+        CommodityInventoryActivity activity = launch(CommodityInventoryActivity.class, null);
 
         click(activity, R.id.qcl_relevant_inventory_num);
         Intent intent = nextStarted(activity);
         assertEquals(RelevantInventoryNumActivity.class.getName(), intent.getComponent().getClassName());
-        RelevantInventoryNumActivity select = Robolectric.buildActivity(RelevantInventoryNumActivity.class, intent).setup().get();
+        RelevantInventoryNumActivity select = launch(RelevantInventoryNumActivity.class, intent);
         RecyclerView orders = select.findViewById(R.id.rv_view);
         // 只列出进行中的盘点单 (已结束的 7002 不在其中)
         waitFor(() -> data(orders).size() == 1);
@@ -93,9 +99,9 @@ public class StockTakingTest {
     /** Counting by scan or in sequence needs a chosen stock-taking order first. */
     @Test
     public void countingNeedsAChosenOrder() {
-        CommodityInventoryActivity activity = Robolectric.buildActivity(CommodityInventoryActivity.class).setup().get();
+        CommodityInventoryActivity activity = launch(CommodityInventoryActivity.class, null);
         click(activity, R.id.tv_sequential_inventory);
-        assertEquals(activity.getString(R.string.please_associate_inventory_num), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.please_associate_inventory_num), toastText());
         click(activity, R.id.tv_scanning_inventory);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -110,7 +116,7 @@ public class StockTakingTest {
         selected.setList(matched);
         Intent intent = new Intent(App.getApplication(), SequentialInventoryActivity.class)
                 .putExtra("id", "7001").putExtra("selectedData", selected);
-        SequentialInventoryActivity activity = Robolectric.buildActivity(SequentialInventoryActivity.class, intent).setup().get();
+        SequentialInventoryActivity activity = launch(SequentialInventoryActivity.class, intent);
         RecyclerView rv = activity.findViewById(R.id.rv_view);
         assertEquals(2, data(rv).size());
 
@@ -130,6 +136,7 @@ public class StockTakingTest {
 
         EditText search = activity.findViewById(R.id.et_seartch);
         search.requestFocus();
+        shadowOf(activity).setCurrentFocus(search);
         search.setText("农夫");
         click(activity, R.id.tv_seartch);
         waitFor(() -> data(rv).size() == 2);
@@ -165,7 +172,7 @@ public class StockTakingTest {
         clickRow(rv, 0);
         Intent intent = nextStarted(activity);
         assertEquals(EditInventoryActivity.class.getName(), intent.getComponent().getClassName());
-        EditInventoryActivity edit = Robolectric.buildActivity(EditInventoryActivity.class, intent).setup().get();
+        EditInventoryActivity edit = launch(EditInventoryActivity.class, intent);
         AddWidgetEditDecimal awe = edit.findViewById(R.id.awe);
         waitFor(() -> awe.getCount() == 7);
 
@@ -185,13 +192,13 @@ public class StockTakingTest {
         Map<String, Object> cola = item("6901234567001", "");
         cola.put("stockTaking", true);
         cola.put("inventoryNum", "7");
-        CommodityInventoryActivity activity = Robolectric.buildActivity(CommodityInventoryActivity.class).setup().get();
+        CommodityInventoryActivity activity = launch(CommodityInventoryActivity.class, null);
         chooseOrder(activity);
         RecyclerView goods = activity.findViewById(R.id.rv_view);
         waitFor(() -> data(goods).size() == 1);
 
         clickRow(goods, 0);
-        EditInventoryActivity edit = Robolectric.buildActivity(EditInventoryActivity.class, nextStarted(activity)).setup().get();
+        EditInventoryActivity edit = launch(EditInventoryActivity.class, nextStarted(activity));
         AddWidgetEditDecimal awe = edit.findViewById(R.id.awe);
         waitFor(() -> awe.getCount() == 7);
         ((EditText) awe.getChildAt(1)).setText("5");
@@ -221,12 +228,12 @@ public class StockTakingTest {
 
     private SequentialInventoryActivity sequential() {
         Intent intent = new Intent(App.getApplication(), SequentialInventoryActivity.class).putExtra("id", "7001");
-        return Robolectric.buildActivity(SequentialInventoryActivity.class, intent).setup().get();
+        return launch(SequentialInventoryActivity.class, intent);
     }
 
     private void chooseOrder(CommodityInventoryActivity activity) {
         click(activity, R.id.qcl_relevant_inventory_num);
-        RelevantInventoryNumActivity select = Robolectric.buildActivity(RelevantInventoryNumActivity.class, nextStarted(activity)).setup().get();
+        RelevantInventoryNumActivity select = launch(RelevantInventoryNumActivity.class, nextStarted(activity));
         RecyclerView orders = select.findViewById(R.id.rv_view);
         waitFor(() -> data(orders).size() == 1);
         clickRow(orders, 0);

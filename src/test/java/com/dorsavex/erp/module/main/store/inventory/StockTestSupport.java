@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +20,13 @@ import com.dorsavex.erp.app.http.HttpResult;
 import com.dorsavex.erp.module.login.SaveInfo;
 import com.dorsavex.erp.standin.StandInServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -55,6 +64,30 @@ public final class StockTestSupport {
         }
     }
 
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Starts a screen (null intent: its plain start) and keeps it, so closeAll can end it. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Ends the screens a test started. Screens subscribe to the app-wide EventBus in onCreate and leave it in
+     * onDestroy; one left alive would take the next test's events.
+     */
+    public static void closeAll() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended by the test
+            }
+        }
+        STARTED.clear();
+    }
+
     /** Idles the main looper until the condition holds, for at most about 5 seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
@@ -84,6 +117,34 @@ public final class StockTestSupport {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         return intent;
+    }
+
+    /** Text of the latest toast (ToastUtils shows it in a view of its own, not through Toast.setText). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = firstText(toast.getView());
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lays the list out and taps its row at the adapter position. */

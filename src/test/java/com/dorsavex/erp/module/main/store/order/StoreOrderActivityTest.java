@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.view.View;
 
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
@@ -77,13 +79,13 @@ public class StoreOrderActivityTest {
         assertEquals(unpaid.getOrderNo(), rows(all).get(0).getOrderNo());
         assertEquals("已完成", rows(all).get(1).getStateName());
 
-        saleOrder.mVp.setCurrentItem(1);
+        ((ViewPager) field(saleOrder, "mVp")).setCurrentItem(1);
         StoreOrderTabFragment unpaidTab = saleOrder.mStoreOrderFragment2;
         waitFor(() -> rows(unpaidTab).size() == 1);
         assertEquals(unpaid.getId(), rows(unpaidTab).get(0).getId());
 
         // 筛选: 全部页签按订单号
-        saleOrder.mVp.setCurrentItem(0);
+        ((ViewPager) field(saleOrder, "mVp")).setCurrentItem(0);
         waitFor(() -> rows(all).size() == 2);
         OrderFilterFragmentFragment filter = (OrderFilterFragmentFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_right_menu);

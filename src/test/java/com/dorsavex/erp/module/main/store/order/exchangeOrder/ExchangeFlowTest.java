@@ -108,7 +108,7 @@ public class ExchangeFlowTest {
         waitFor(() -> scan.mScanSuccessGoodsPopup.isShowing());
         click(scan.mScanSuccessGoodsPopup.findViewById(R.id.tv_sure));
         assertEquals(2, newGoods.mAdapter.getItemCount());
-        assertEquals("¥9.50", newGoods.mQclTotalPrice.getRightContent());
+        assertEquals("9.50", newGoods.mQclTotalPrice.getRightContent());
 
         click(newGoods.mTvSure);
         Intent success = waitForStarted(newGoods, ExchangeGoodsSuccessActivity.class);

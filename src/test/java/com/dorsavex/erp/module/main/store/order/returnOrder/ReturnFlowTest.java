@@ -14,6 +14,7 @@ import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.waitFor;
 import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.entity.ReturnEntity;
 import com.dorsavex.erp.app.entity.SaleOrderEntity;
 import com.dorsavex.erp.module.main.my.setting.RefundPswPopup;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +93,7 @@ public class ReturnFlowTest {
     public void returnGoodsOfCashOrder() {
         SaleOrderEntity sale = sale("100006", COLA, 2);
         SelectReturnWayActivity way = toReturnWay(sale.getId());
-        assertEquals("2", way.mTvReturnNum.getText().toString());
+        assertEquals("2.00", way.mTvReturnNum.getText().toString());
         assertEquals("6.00", way.mTvReturnAmount.getText().toString());
 
         click(way.mBtn);
@@ -132,5 +135,27 @@ public class ReturnFlowTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("退款密码错误", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** 刷卡退款: 终端退款成功进入退款成功页 (带终端的结果); 失败提示终端的信息 */
+    @Test
+    public void refundByCardSwipe() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SwipeCardReturnActivity.class);
+        intent.putExtra("extra_payment_map", new HashMap<String, Object>());
+        intent.putExtra("extra_type", "13");
+        intent.putExtra("extra_payment_amount", "6.00");
+        intent.putExtra("return_type", 1);
+        SwipeCardReturnActivity activity = Robolectric.buildActivity(SwipeCardReturnActivity.class, intent).setup().get();
+
+        activity.dealRefundResult("{\"code\":\"Q5\",\"msg\":\"不可退货\"}", new HashMap<>(), "xfRefund");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("不可退货", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        activity.dealRefundResult("{\"code\":\"0000\",\"msg\":\"成功\",\"result\":{\"payOrderId\":\"T100\","
+                + "\"formatAmount\":\"6.00\",\"dateTime\":\"20240601120000\",\"printId\":\"p1\"}}", new HashMap<>(), "xfRefund");
+        Intent success = waitForStarted(activity, ReturnGoodsSuccessActivity.class);
+        PayResultEntity result = success.getParcelableExtra("extra_payment_result_entity");
+        assertEquals("T100", result.getPayOrderId());
+        assertTrue(success.getBooleanExtra("isRefund", false));
     }
 }

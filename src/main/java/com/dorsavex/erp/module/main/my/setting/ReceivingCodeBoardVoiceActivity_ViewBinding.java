@@ -1,0 +1,35 @@
+package com.dorsavex.erp.module.main.my.setting;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorsavex.erp.R;
+import com.tgj.library.view.QRecyclerView;
+
+/**
+ * Binds only the list; row clicks go through the adapter's listener, not here.
+ */
+public class ReceivingCodeBoardVoiceActivity_ViewBinding implements Unbinder {
+    private ReceivingCodeBoardVoiceActivity target;
+
+    public ReceivingCodeBoardVoiceActivity_ViewBinding(ReceivingCodeBoardVoiceActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public ReceivingCodeBoardVoiceActivity_ViewBinding(ReceivingCodeBoardVoiceActivity target, View source) {
+        this.target = target;
+
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", QRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ReceivingCodeBoardVoiceActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRv = null;
+    }
+}
