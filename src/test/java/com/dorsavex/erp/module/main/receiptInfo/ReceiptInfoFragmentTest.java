@@ -8,7 +8,9 @@ import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.waitF
 import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,12 +22,14 @@ import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
 import com.dorsavex.erp.module.main.receiptInfo.billFlow.BillFlowActivity;
+import com.dorsavex.erp.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptInfoFragmentTest {
@@ -62,7 +66,7 @@ public class ReceiptInfoFragmentTest {
     public void receiptsTabShowsTodayAndItsListsAndARowOpensTheDetails() {
         waitFor(() -> !fragment.mSrl.isRefreshing());
         assertEquals("12.50", text(R.id.tv_total_amount));
-        assertEquals("收款 1笔  ¥12.50", text(R.id.tv_payment));
+        assertEquals("收款 1笔 ¥12.50", text(R.id.tv_payment));
 
         // 收款消息: only the paid receipt; a row opens its details
         RecyclerView receivables = list(0);
@@ -88,7 +92,7 @@ public class ReceiptInfoFragmentTest {
         fragment.reqData();
         waitFor(() -> !fragment.mSrl.isRefreshing());
         assertEquals("15.50", text(R.id.tv_total_amount));
-        assertEquals("收款 2笔  ¥15.50", text(R.id.tv_payment));
+        assertEquals("收款 2笔 ¥15.50", text(R.id.tv_payment));
     }
 
     @Test
@@ -100,12 +104,16 @@ public class ReceiptInfoFragmentTest {
     }
 
     @Test
-    public void failedLoadStopsTheSpinner() throws Exception {
+    public void refusedLoadIsShownAndStopsTheSpinner() {
         waitFor(() -> !fragment.mSrl.isRefreshing());
-        standIn.server.shutdown();
+        standIn.server.on("api/Erp/ReqReceiptInfo", (body, req) -> {
+            throw new StandInServer.Fail("统计服务繁忙");
+        });
         fragment.mSrl.setRefreshing(true);
         fragment.reqData();
         waitFor(() -> !fragment.mSrl.isRefreshing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("统计服务繁忙", shadowOf(dialog).getMessage().toString());
         // the last figures stay
         assertEquals("12.50", text(R.id.tv_total_amount));
     }

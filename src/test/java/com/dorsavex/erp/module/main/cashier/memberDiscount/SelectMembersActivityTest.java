@@ -5,7 +5,9 @@ import static com.dorsavex.erp.module.main.cashier.CashierTestSupport.waitFor;
 import static com.dorsavex.erp.standin.StandInServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.module.main.cashier.CashierTestSupport;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
+import com.dorsavex.erp.app.view.posScan.ScanActivity;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
 
@@ -87,7 +90,12 @@ public class SelectMembersActivityTest {
     @Test
     public void scannedMemberCodeIsLookedUp() {
         SelectMembersActivity activity = open("");
-        EventBusUtil.sendEvent(new Event<>(1118480, "VIP99"));
+        activity.findViewById(R.id.iv_right).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        scanner.onScanQRCodeSuccess("VIP99");
         waitFor(() -> picked != null);
         assertEquals("张三", ((NewVipInfoEntity) picked.getData()).getRealName());
         assertTrue(activity.isFinishing());

@@ -6,6 +6,7 @@ import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.login;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.member;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.open;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.started;
+import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.tap;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.waitFor;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.waitForPrompt;
 import static com.dorsavex.erp.standin.StandInServer.map;
@@ -78,7 +79,7 @@ public class MemberDetailsActivityTest {
         assertEquals("1990-05-01", details.mJclBirthday.getTvContent().getText().toString());
 
         standIn.server.find("memberCard", "cardNo", "880003").put("memberId", "M1");
-        details.findViewById(R.id.ll_card).performClick();
+        tap(details.findViewById(R.id.ll_card));
         MemberEntityCardActivity wallet = follow(MemberEntityCardActivity.class, started(details, MemberEntityCardActivity.class));
         waitFor(() -> wallet.mAdapter.getData().size() == 1);
         assertEquals("洗车次卡", wallet.mAdapter.getData().get(0).getCardName());
@@ -94,7 +95,7 @@ public class MemberDetailsActivityTest {
         edit.mJclName.getEdittext().setText("王五一");
         edit.cl_birthday.getTvContent().setText("1991-02-03");
         edit.mLabelAdapter.getOnItemClickListener().onItemClick(edit.mLabelAdapter, null, 3);
-        edit.findViewById(R.id.btn_confirm).performClick();
+        tap(edit.findViewById(R.id.btn_confirm));
         waitFor(edit::isFinishing);
 
         assertEquals("王五一", member.get("realName"));
@@ -106,7 +107,7 @@ public class MemberDetailsActivityTest {
     public void savingWithoutTouchingLabelsKeepsThem() {
         MemberEditActivity edit = open(MemberEditActivity.class, withMember(MemberEditActivity.class, "selectedData", entity("M1")));
         waitFor(() -> edit.mLabelAdapter.getData().size() == 4);
-        edit.findViewById(R.id.btn_confirm).performClick();
+        tap(edit.findViewById(R.id.btn_confirm));
         waitFor(edit::isFinishing);
         List<?> labels = (List<?>) member.get("listVipSign");
         assertEquals(1, labels.size());

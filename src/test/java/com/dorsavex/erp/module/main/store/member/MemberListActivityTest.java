@@ -59,6 +59,7 @@ public class MemberListActivityTest {
         ((EditText) list.findViewById(R.id.et_seartch)).setText("张三");
         list.findViewById(R.id.tv_seartch).performClick();
         waitFor(() -> list.mAdapter.getData().size() == 1);
+        MemberTestSupport.allowClick();
         list.onItemClick(list.mAdapter, null, 0);
         assertEquals("M99", started(list, MemberDetailsActivity.class).getStringExtra("id"));
     }

@@ -6,6 +6,7 @@ import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.login;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.member;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.open;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.started;
+import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.tap;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,6 @@ import com.dorsavex.erp.app.entity.CreateRechargeOrder;
 import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.app.view.PaymentView;
-import com.dorsavex.erp.module.main.cashier.payment.QuickCodeActivity;
-import com.dorsavex.erp.module.main.cashier.payment.SuccessfulReceiptActivity;
 import com.dorsavex.erp.module.main.store.member.memrecharge.MemberRechargeConfirmActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -46,6 +45,10 @@ public class MemberRechargeTest {
 
     @Rule
     public StandIn standIn = new StandIn();
+
+    /** The cashier's screens the recharge hands over to (named, as they belong to another part). */
+    private static final String SUCCESS = "com.dorsavex.erp.module.main.cashier.payment.SuccessfulReceiptActivity";
+    private static final String QUICK_CODE = "com.dorsavex.erp.module.main.cashier.payment.QuickCodeActivity";
 
     private Map<String, Object> member;
 
@@ -103,7 +106,7 @@ public class MemberRechargeTest {
         cash.getContentView().findViewById(R.id.btn_confirm).performClick();
 
         waitFor(confirm::isFinishing);
-        PayResultEntity result = started(confirm, SuccessfulReceiptActivity.class).getParcelableExtra("extra_payment_result_entity");
+        PayResultEntity result = started(confirm, SUCCESS).getParcelableExtra("extra_payment_result_entity");
         assertEquals(1, result.getComeType());
         assertEquals("110.00", member.get("usableBalance"));
         assertEquals("100.00", member.get("rechargeTotal"));
@@ -125,8 +128,8 @@ public class MemberRechargeTest {
     public void cardRechargeGoesToTheChosenCard() {
         standIn.server.find("memberCard", "cardNo", "880001").put("memberId", "M1");
         MemberRechargeActivity recharge = openRecharge();
-        recharge.findViewById(R.id.cl_card).performClick();
-        recharge.findViewById(R.id.cl_choose_card).performClick();
+        tap(recharge.findViewById(R.id.cl_card));
+        tap(recharge.findViewById(R.id.cl_choose_card));
         RechargeCardActivity cards = follow(RechargeCardActivity.class, started(recharge, RechargeCardActivity.class));
         waitFor(() -> cards.mAdapter.getData().size() == 1);
         cards.onItemClick(cards.mAdapter, null, 0);
@@ -159,7 +162,7 @@ public class MemberRechargeTest {
         MemberRechargeConfirmActivity confirm = open(MemberRechargeConfirmActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), MemberRechargeConfirmActivity.class).putExtra("selectedData", order));
         tile(confirm, "扫码收款");
-        Intent quick = started(confirm, QuickCodeActivity.class);
+        Intent quick = started(confirm, QUICK_CODE);
         @SuppressWarnings("unchecked")
         HashMap<String, Object> map = (HashMap<String, Object>) quick.getSerializableExtra("extra_payment_map");
         Map<String, Object> recharge = standIn.server.find("rechargeOrder", "id", map.get("orderId"));

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 3: a member's coupons by state, recharge records and transaction records. */
+/** Job 3: a member's coupons by state and recharge records (transactions: MemberTransactionRecordTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRecordsTest {
 
@@ -80,7 +80,7 @@ public class MemberRecordsTest {
     }
 
     @Test
-    public void paidRechargeShowsInRechargeAndTransactionRecords() {
+    public void paidRechargeShowsInRechargeRecords() {
         CreateRechargeOrder order = new CreateRechargeOrder();
         order.setMemberId("M1");
         order.setCardType(1);
@@ -98,13 +98,5 @@ public class MemberRecordsTest {
         assertEquals("30.00", records.mAdapter.getData().get(0).getDiscountMoney());
         assertEquals("230.00", records.mAdapter.getData().get(0).getAmountMoney());
         assertEquals("现金", records.mAdapter.getData().get(0).getPayWayName());
-
-        MemberTransactionRecordActivity trades = open(MemberTransactionRecordActivity.class, withMember(MemberTransactionRecordActivity.class));
-        waitFor(() -> trades.mAdapter.getData().size() == 1);
-        assertEquals("200.00", trades.mAdapter.getData().get(0).getPaymentAmount());
-        assertEquals("示例便利店", trades.mAdapter.getData().get(0).getStoreName());
-
-        trades.onConfirm("2020-01-01 00:00", "2020-01-31 23:59", "", "", "", "", "", "");
-        waitFor(() -> trades.mAdapter.getData().isEmpty() && !trades.mSrl.isRefreshing());
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorsavex.erp.app.App;
@@ -18,6 +19,7 @@ import com.dorsavex.erp.app.entity.UserEntity;
 import com.dorsavex.erp.app.http.HttpResult;
 import com.dorsavex.erp.module.login.SaveInfo;
 import com.dorsavex.erp.standin.StandInServer;
+import com.tgj.library.utils.ViewUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,8 +41,12 @@ public final class MemberTestSupport {
     private MemberTestSupport() {
     }
 
-    /** Logs in with the seeded account through the app's repository and saves what the login screen saves. */
+    /**
+     * Logs in with the seeded account through the app's repository and saves what the login screen saves.
+     * A crash on a background thread is printed instead of reaching Bugly's handler, which ends the JVM.
+     */
     public static UserEntity login() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Map<String, Object> map = new HashMap<>();
         map.put("loginAccount", StandInServer.ACCOUNT);
         map.put("password", StandInServer.PASSWORD);
@@ -62,6 +68,7 @@ public final class MemberTestSupport {
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        allowClick();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         OPEN.add(controller);
         return controller.setup().get();
@@ -69,6 +76,31 @@ public final class MemberTestSupport {
 
     public static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * Clears ViewUtil's fast-click guard, which is static and so keeps the last click of an earlier test (whose
+     * clock ran further) and would drop the next tap.
+     */
+    public static void allowClick() {
+        try {
+            java.lang.reflect.Field last = ViewUtil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Taps a view: lets the main looper re-enable ButterKnife's debounced clicks (one tap per frame for all
+     * views) and clears ViewUtil's fast-click guard first.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        allowClick();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the screen another one started (the intent it started). */
@@ -89,10 +121,15 @@ public final class MemberTestSupport {
 
     /** The next screen the activity started, which must be of this class. */
     public static Intent started(Activity from, Class<?> type) {
+        return started(from, type.getName());
+    }
+
+    /** The next screen the activity started, which must be the class of this name. */
+    public static Intent started(Activity from, String className) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
+        assertEquals(className, next.getComponent().getClassName());
         return next;
     }
 

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.entity.SaleOrderEntity;
@@ -20,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -48,6 +52,11 @@ public final class OrderTestSupport {
      * with the seeded account through the app's repository, saved as the login screen saves it.
      */
     public static UserEntity login() {
+        // Bugly's crash handler ends the test process; report the crash instead
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("UNCAUGHT in " + thread.getName());
+            e.printStackTrace();
+        });
         try {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);
@@ -126,8 +135,54 @@ public final class OrderTestSupport {
         assertNotNull(view);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         idle();
+        resetFastClick();
         assertTrue("not clickable: " + view, view.performClick());
         idle();
+    }
+
+    /**
+     * ViewUtil and ButterKnife's DebouncingOnClickListener keep click state in static fields, which outlive a
+     * test (the re-enabling post is dropped with the looper); each click starts with none.
+     */
+    private static void resetFastClick() {
+        try {
+            Field last = com.tgj.library.utils.ViewUtil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Text of the latest toast (ToastUtils shows it in a view of its own, not through Toast.setText). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = firstText(toast.getView());
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Idles the main looper until the condition holds, for at most about 5 seconds. */

@@ -1,6 +1,7 @@
 package com.dorsavex.erp.module.main.store.order.exchangeOrder;
 
 import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.login;
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.toastText;
 import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.waitFor;
 import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class ScanBarCodeActivityTest {
     public void unknownBarcodeKeepsScanning() {
         ScanBarCodeActivity activity = open(0, "");
         activity.mZxingview.standInScanResult("0000000000000");
-        waitFor(() -> "未找到该条码的商品".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "未找到该条码的商品".equals(toastText()));
         assertTrue(activity.mZxingview.standInIsSpotting());
         assertFalse(activity.isFinishing());
     }
