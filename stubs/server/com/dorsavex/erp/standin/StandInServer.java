@@ -93,7 +93,7 @@ public class StandInServer extends Dispatcher {
         return server.url("/").toString();
     }
 
-    public void shutdown() throws IOException {
+    public void stop() throws IOException {
         server.shutdown();
     }
 
@@ -190,6 +190,9 @@ public class StandInServer extends Dispatcher {
                 body.put("_raw", text);
             }
             Object data = handler.handle(body, new Request(url, request.getHeader("token")));
+            if (data instanceof MockResponse) {
+                return (MockResponse) data;
+            }
             envelope.put("code", 200);
             envelope.put("msg", "操作成功");
             envelope.put("data", data);

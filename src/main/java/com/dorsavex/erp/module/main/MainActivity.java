@@ -180,9 +180,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             public void onTabSelected(int position) {
                 switch (position) {
                     case 0://收款页
-                        // If the bind check fails, nothing changes. If check-in fails, the bar is
-                        // set back to currentIndex so it does not mark a tab that was not opened.
+                        // If the bind or the check-in check fails, the bar is set back to
+                        // currentIndex so it does not mark a tab that was not opened (and a second
+                        // tap selects it again instead of counting as a reselect).
                         if (!queryCheckBind()) {
+                            mBottomBar.setCheck(currentIndex);
                             return;
                         }
                         if (!queryCheckIn()) {
@@ -197,6 +199,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         break;
                     case 1://小票
                         if (!queryCheckBind()) {
+                            mBottomBar.setCheck(currentIndex);
                             return;
                         }
                         currentIndex = position;
@@ -206,6 +209,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         break;
                     case 2://商城
                         if (!queryCheckBind()) {
+                            mBottomBar.setCheck(currentIndex);
                             return;
                         }
                         currentIndex = position;

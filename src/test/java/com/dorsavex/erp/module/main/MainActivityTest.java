@@ -92,6 +92,7 @@ public class MainActivityTest {
         click(tab(activity, "收款"));
         prompt(activity, R.string.please_bind_device_first).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertFalse(shown(activity, "CashierFragment"));
+        assertTrue(tab(activity, "小票").isSelected());
 
         SPHelper.setIsEquipmentBind(true);
         click(tab(activity, "收款"));

@@ -40,14 +40,18 @@ public final class ReceiptsTestSupport {
     }
 
     /**
-     * A fresh event bus (subscribers of an earlier test's screens stay registered on the default bus otherwise),
-     * then a login with the seeded account through the app's repository, saved as the login screen saves it.
+     * A fresh event bus (subscribers of an earlier test's screens stay registered on the default bus otherwise)
+     * and fast-click guard, then a login with the seeded account through the app's repository, saved as the login screen saves it.
      */
     public static UserEntity login() {
         try {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);
             field.set(null, null);
+            // the fast-click guard's last tap is static too, and each test's clock starts again from 0
+            Field lastClick = com.tgj.library.utils.ViewUtil.class.getDeclaredField("sLastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -135,6 +139,32 @@ public final class ReceiptsTestSupport {
             return next[0] != null;
         });
         return next[0];
+    }
+
+    /** The text of the last toast (ToastUtils shows its own view, so the text is read off that view too). */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textOf(toast.getView());
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = textOf(group.getChildAt(i));
+                if (text != null && !text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     /** A payment of the store made today, as the cashier records one. */

@@ -4,6 +4,7 @@ import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.click
 import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.host;
 import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.idle;
 import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.login;
+import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.toast;
 import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.waitFor;
 import static com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -168,7 +168,7 @@ public class ShoppingCartFragmentTest {
         assertEquals("3", badge());
 
         type("123");
-        waitFor(() -> "未找到该条码的商品".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "未找到该条码的商品".equals(toast()));
         assertEquals(2, lines().size());
     }
 
@@ -177,12 +177,13 @@ public class ShoppingCartFragmentTest {
         SPHelper.setNegativeInventorySales(false);
         scanTab();
         type("6901234567903");                       // 黑色 M, stock 0
-        waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "库存不足".equals(toast()));
         assertTrue(lines().isEmpty());
     }
 
     @Test
     public void chooseTabAddsByStepperAndBySpecPopup() {
+        SPHelper.setNegativeInventorySales(false);
         assertEquals(3, categories().getAdapter().getItemCount());
         addColaByStepper();
         click(stepper(row(goods(), 0), true));

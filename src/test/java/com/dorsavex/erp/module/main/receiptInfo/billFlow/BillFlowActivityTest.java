@@ -25,6 +25,7 @@ import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
+import com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport;
 import com.tgj.library.utils.TimeUtils;
 
 import org.junit.Before;
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -56,8 +56,9 @@ public class BillFlowActivityTest {
 
     /** Starts the bill flow the way the app does (NavigateHelper.startBillFlow). */
     private BillFlowActivity start(int type, HashMap<String, Object> map) {
-        NavigateHelper.startBillFlow(RuntimeEnvironment.getApplication(), type, map);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity from = Robolectric.buildActivity(ReceiptsTestSupport.HostActivity.class).setup().get();
+        NavigateHelper.startBillFlow(from, type, map);
+        Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(BillFlowActivity.class, intent).setup().get();
     }
 

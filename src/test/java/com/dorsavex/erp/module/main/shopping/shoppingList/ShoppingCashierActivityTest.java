@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.app.view.PaymentView;
+import com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport;
 import com.dorsavex.erp.module.main.cashier.memberDiscount.NewDiscountPopup;
 import com.dorsavex.erp.module.main.cashier.payment.CashPopup;
 import com.tgj.library.view.QConstraintLayout;
@@ -36,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -57,6 +58,7 @@ public class ShoppingCashierActivityTest {
         SPHelper.setLongitude(113.26);
         SPHelper.setLatitude(23.13);
         SPHelper.setLocationTime(System.currentTimeMillis());
+        from = Robolectric.buildActivity(ReceiptsTestSupport.HostActivity.class).setup().get();
     }
 
     private static CartGoodsEntity line(String skuId, String name, String price, int count, String changePrice) {
@@ -78,18 +80,20 @@ public class ShoppingCashierActivityTest {
         return goods;
     }
 
+    private Activity from;
+
     private ShoppingCashierActivity checkout(ArrayList<CartGoodsEntity> goods) {
-        NavigateHelper.startShoppingCashierAct(RuntimeEnvironment.getApplication(), goods, null);
+        NavigateHelper.startShoppingCashierAct(from, goods, null);
         return open();
     }
 
     private ShoppingCashierActivity payOrder(String orderId) {
-        NavigateHelper.startShoppingCashierAct(RuntimeEnvironment.getApplication(), orderId);
+        NavigateHelper.startShoppingCashierAct(from, orderId);
         return open();
     }
 
     private ShoppingCashierActivity open() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = shadowOf(from).getNextStartedActivity();
         ShoppingCashierActivity activity = Robolectric.buildActivity(ShoppingCashierActivity.class, intent).setup().get();
         PaymentView payments = activity.findViewById(R.id.view_payment);
         waitFor(() -> payments.getAdapter() != null && payments.getAdapter().getItemCount() > 0);
@@ -225,8 +229,8 @@ public class ShoppingCashierActivityTest {
         standIn.server.find("store", "id", "2001").put("saleNegativeStock", false);
         ArrayList<CartGoodsEntity> goods = new ArrayList<>();
         goods.add(line("410301", "乐事薯片 70g", "7.50", 21, ""));          // stock 20
-        NavigateHelper.startShoppingCashierAct(RuntimeEnvironment.getApplication(), goods, null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NavigateHelper.startShoppingCashierAct(from, goods, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
         ShoppingCashierActivity activity = Robolectric.buildActivity(ShoppingCashierActivity.class, intent).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("乐事薯片 70g 库存不足",

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -35,7 +36,10 @@ import com.dorsavex.erp.module.main.store.inventory.editinventory.EditInventoryA
 import com.dorsavex.erp.module.main.store.inventory.filter.SequentialInventoryFilterFragment;
 import com.dorsavex.erp.module.main.store.inventory.selectnum.RelevantInventoryNumActivity;
 import com.dorsavex.erp.module.main.store.inventory.sequentialinventory.SequentialInventoryActivity;
+import com.dorsavex.erp.module.main.store.order.exchangeOrder.ScanBarCodeActivity;
 import com.tgj.library.view.QConstraintLayout;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +98,35 @@ public class StockTakingTest {
         Intent sequential = nextStarted(activity);
         assertEquals(SequentialInventoryActivity.class.getName(), sequential.getComponent().getClassName());
         assertEquals("7001", sequential.getStringExtra("id"));
+    }
+
+    /** Job 1: stock-take by scanning: the scanned goods open for counting, and the counted list then shows them. */
+    @Test
+    public void stockTakesByScanning() {
+        CommodityInventoryActivity activity = launch(CommodityInventoryActivity.class, null);
+        chooseOrder(activity);
+        RecyclerView goods = activity.findViewById(R.id.rv_view);
+        waitFor(() -> "PD202406010001".equals(((QConstraintLayout) activity.findViewById(R.id.qcl_relevant_inventory_num)).getRightContent()));
+
+        click(activity, R.id.tv_scanning_inventory);
+        Intent intent = nextStarted(activity);
+        assertEquals(ScanBarCodeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("type", 0));
+        assertEquals("7001", intent.getStringExtra("id"));
+        shadowOf(App.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanBarCodeActivity scan = launch(ScanBarCodeActivity.class, intent);
+        ((ZXingView) ReflectionHelpers.getField(scan, "mZxingview")).standInScanResult("6901234567001");
+        waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        EditInventoryActivity edit = launch(EditInventoryActivity.class, nextStarted(scan));
+        AddWidgetEditDecimal awe = edit.findViewById(R.id.awe);
+        waitFor(() -> "可口可乐".equals(((TextView) edit.findViewById(R.id.tv_commodity_name)).getText().toString()));
+        ((EditText) awe.getChildAt(1)).setText("9");
+        click(edit, R.id.btn_sure);
+        waitFor(edit::isFinishing);
+
+        assertEquals("9", item("6901234567001", "").get("inventoryNum"));
+        waitFor(() -> data(goods).size() == 1);
+        assertEquals("可口可乐", ((InventoryCommoditieEntity) data(goods).get(0)).getProductName());
     }
 
     /** Counting by scan or in sequence needs a chosen stock-taking order first. */

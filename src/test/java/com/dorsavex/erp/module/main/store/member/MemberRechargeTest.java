@@ -8,7 +8,9 @@ import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.open;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.started;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.tap;
 import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.waitFor;
+import static com.dorsavex.erp.module.main.store.member.MemberTestSupport.waitForPrompt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,6 +89,28 @@ public class MemberRechargeTest {
             }
         }
         throw new AssertionError("no tile " + name);
+    }
+
+    @Test
+    public void detailsMenuRechargesOnlyWithACheckedInShift() throws ReflectiveOperationException {
+        SPHelper.setShiftsFlowing(false);
+        MemberDetailsActivity details = open(MemberDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MemberDetailsActivity.class).putExtra("id", "M1"));
+        waitFor(() -> "王五".contentEquals(details.mTvMemberName.getText()));
+        tap(details.mStToolbar.iv_right);
+        java.lang.reflect.Field field = MemberDetailsActivity.class.getDeclaredField("mMenuPopup");
+        field.setAccessible(true);
+        BasePopupWindow menu = (BasePopupWindow) field.get(details);
+        waitFor(menu::isShowing);
+
+        tap(menu.getContentView().findViewById(R.id.tv_recharge));
+        waitForPrompt(details.getString(R.string.please_check_in));
+        assertNull(shadowOf(details).getNextStartedActivity());
+
+        SPHelper.setShiftsFlowing(true);
+        tap(menu.getContentView().findViewById(R.id.tv_recharge));
+        Intent recharge = started(details, MemberRechargeActivity.class);
+        assertEquals("M1", ((com.dorsavex.erp.app.entity.NewVipInfoEntity) recharge.getSerializableExtra("selectedData")).getId());
     }
 
     @Test

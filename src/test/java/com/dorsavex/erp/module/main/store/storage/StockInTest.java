@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,6 +31,8 @@ import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
 import com.dorsavex.erp.app.http.IRepository;
 import com.dorsavex.erp.app.view.AddWidgetEditDecimal;
 import com.dorsavex.erp.app.view.ClearEditText;
+import com.dorsavex.erp.module.main.store.inventory.StockTestSupport;
+import com.dorsavex.erp.module.main.store.order.exchangeOrder.ScanBarCodeActivity;
 import com.dorsavex.erp.module.main.store.storage.submitstorage.SubmitStorageActivity;
 import com.dorsavex.erp.module.main.store.storage.warehouseManagement.AuditDetailsActivity;
 import com.dorsavex.erp.module.main.store.storage.warehouseManagement.RemarksPopup;
@@ -38,6 +41,8 @@ import com.dorsavex.erp.module.main.store.storage.warehouseManagement.WarehouseM
 import com.dorsavex.erp.module.main.store.storage.warehouseManagement.WarehouseManagementDetailsActivity;
 import com.dorsavex.erp.module.main.store.storage.warehouseManagement.WarehouseManagementFilterFragment;
 import com.tgj.library.view.QConstraintLayout;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -178,6 +183,36 @@ public class StockInTest {
         assertEquals(2, ((WarehousingSelectGoods) data(rows).get(0)).getCount(), 0);
     }
 
+    /** Job 4: goods entered by scanning their barcode (a batch-managed good needs its batch number). */
+    @Test
+    public void entersGoodsByScanning() {
+        Intent addIntent = new Intent(App.getApplication(), AddWarehouseAddActivity.class).putExtra("goods_type", 2);
+        AddWarehouseAddActivity add = launch(AddWarehouseAddActivity.class, addIntent);
+        click(add, R.id.ll_scan);
+        Intent intent = nextStarted(add);
+        assertEquals(ScanBarCodeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("type", 0));
+        shadowOf(App.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanBarCodeActivity scan = launch(ScanBarCodeActivity.class, intent);
+        ((ZXingView) ReflectionHelpers.getField(scan, "mZxingview")).standInScanResult("6901234567002");
+        waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+
+        CommonGoodsActivity goods = launch(CommonGoodsActivity.class, nextStarted(scan));
+        click(goods, R.id.btn_save);
+        assertFalse(goods.isFinishing());
+        assertEquals(goods.getString(R.string.please_input) + goods.getString(R.string.batch), toastText());
+        ((QConstraintLayout) goods.findViewById(R.id.qcl_batch)).setEditTextContent("B20240601");
+        click(goods, R.id.btn_save);
+        assertTrue(goods.isFinishing());
+
+        RecyclerView rows = add.findViewById(R.id.rv);
+        assertEquals(1, data(rows).size());
+        WarehousingSelectGoods row = (WarehousingSelectGoods) data(rows).get(0);
+        assertEquals("农夫山泉", row.getProductName());
+        assertEquals("B20240601", row.getBatchNo());
+        assertEquals("¥1.20", text(add, R.id.tv_amount));
+    }
+
     /** Job 4: among several goods one scan matched, one is picked and saved at the default quantity. */
     @Test
     public void picksOneOfTheGoodsAScanMatched() {
@@ -239,6 +274,7 @@ public class StockInTest {
         assertTrue(((TextView) row(rv, 0).findViewById(R.id.tv_order_num)).getText().toString().endsWith("0002"));
 
         filter.getView().findViewById(R.id.tv_reset).performClick();
+        waitFor(() -> data(rv).size() == 3);
         ((EditText) filter.getView().findViewById(R.id.cet)).setText("0003");
         filter.getView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> data(rv).size() == 1 && ((TextView) row(rv, 0).findViewById(R.id.tv_order_num)).getText().toString().endsWith("0003"));
