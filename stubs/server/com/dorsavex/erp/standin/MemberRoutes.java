@@ -29,7 +29,8 @@ import java.util.Map;
  * paid. Credit = recharge money + the activity's gift, to the member's balance (cardType 1) or the card (2).
  * PostGetRechargeOrderList lists a member's paid recharges.</li>
  * <li>GetPaymentOperationPayment: a member's transactions, the payments of table "payment" whose "buyerUid" or
- * "memberId" is the member or whose order is one of the member's recharges, within StartTime..EndTime.</li>
+ * "memberId" is the member or whose order is one of the member's recharges or sale orders (ReceiptsRoutes' table
+ * "saleOrder", "buyerUid"), within StartTime..EndTime.</li>
  * <li>Coupons: table "coupon" (the store's coupon types) and "memberCoupon" (coupons a member holds: memberId,
  * couponId, used); PostCouponList, GetFindCouponDetail, PostGetMemberCouponList (state 0 unused, 1 used,
  * 2 expired).</li>
@@ -266,15 +267,17 @@ class MemberRoutes implements StandInServer.Routes {
             List<Map<String, Object>> records = new ArrayList<>();
             for (Map<String, Object> p : s.table("payment")) {
                 Map<String, Object> recharge = s.find("rechargeOrder", "id", p.get("orderId"));
+                Map<String, Object> sale = s.find("saleOrder", "id", p.get("orderId"));
                 boolean mine = memberId.equals(str(p.get("buyerUid"))) || memberId.equals(str(p.get("memberId")))
-                        || (recharge != null && memberId.equals(str(recharge.get("memberId"))));
+                        || (recharge != null && memberId.equals(str(recharge.get("memberId"))))
+                        || (sale != null && memberId.equals(str(sale.get("buyerUid"))));
                 String time = str(p.get("completeTime")).isEmpty() ? str(p.get("createTime")) : str(p.get("completeTime"));
                 if (!mine || memberId.isEmpty() || !within(time, start, end)) {
                     continue;
                 }
                 Map<String, Object> store = s.find("store", "id", p.get("storeId"));
                 records.add(0, map("sourceNo", recharge != null ? recharge.get("rechargeNo")
-                                : p.get("orderId") != null ? p.get("orderId") : p.get("paymentNo"),
+                                : sale != null ? sale.get("orderNo") : p.get("paymentNo"),
                         "payWayName", p.get("payWayName"), "storeName", store == null ? "" : store.get("storeName"),
                         "stateName", p.get("stateName"), "paymentAmount", p.get("paymentAmount"), "updateTime", time));
             }

@@ -258,8 +258,9 @@ class ReceiptsRoutes implements StandInServer.Routes {
     /**
      * Prices the posted cart; with isCalculation false also creates the sale order and its first payment.
      * Unit price: the line's changePrice, else the sku's (or product's) sysPrice. productTotalAmount is the
-     * sum of unit price × num; changedAmount (the whole-order discount's result) makes the difference the
-     * manual preferential amount. Stock is checked unless the store sells below zero.
+     * sum of unit price × num; with a member, the member promotions make the automatic preferential amount (lines
+     * without a changed price); changedAmount (the whole-order discount's result) makes the rest the manual
+     * preferential amount. Stock is checked unless the store sells below zero.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> postSaleOrder(StandInServer s, Map<String, Object> body) throws StandInServer.Fail {
@@ -270,6 +271,9 @@ class ReceiptsRoutes implements StandInServer.Routes {
             throw new StandInServer.Fail("请选择商品");
         }
         boolean negativeStock = Boolean.TRUE.equals(store.get("saleNegativeStock"));
+        Map<String, Object> member = body.get("member") instanceof Map ? (Map<String, Object>) body.get("member") : null;
+        boolean isMember = member != null && !str(member.get("memberId")).isEmpty();
+        BigDecimal automatic = ZERO;
         BigDecimal total = ZERO;
         int totalNum = 0;
         List<Object> details = new ArrayList<>();
@@ -292,6 +296,10 @@ class ReceiptsRoutes implements StandInServer.Routes {
             BigDecimal price = new BigDecimal(changePrice.isEmpty() ? skuPrice : changePrice);
             BigDecimal subtotal = price.multiply(BigDecimal.valueOf(num));
             total = total.add(subtotal);
+            if (isMember && changePrice.isEmpty()) {
+                String barCode = str(sku.get("barCode")).isEmpty() ? str(product.get("barCode")) : str(sku.get("barCode"));
+                automatic = automatic.add(memberDiscount(s, barCode, price, num));
+            }
             totalNum += num;
             details.add(map("id", s.newId(), "productSkuId", sku.get("productSkuId"),
                     "productName", product.get("productName"), "productSkuName", sku.get("productSkuName"),
@@ -300,7 +308,6 @@ class ReceiptsRoutes implements StandInServer.Routes {
                     "betweenThePrice", money(price), "totalNum", num, "count", num, "subtotal", money(subtotal)));
             stockTaken.add(new Object[]{sku, num});
         }
-        BigDecimal automatic = ZERO;
         BigDecimal orderAmount = total.subtract(automatic);
         BigDecimal manual = ZERO;
         String changed = str(body.get("changedAmount"));
@@ -320,7 +327,6 @@ class ReceiptsRoutes implements StandInServer.Routes {
         }
 
         // 下单
-        Map<String, Object> member = body.get("member") instanceof Map ? (Map<String, Object>) body.get("member") : null;
         Map<String, Object> buyer = member == null ? null : s.find("member", "id", member.get("memberId"));
         String orderId = s.newId();
         String orderNo = "XS" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + orderId;
@@ -360,6 +366,36 @@ class ReceiptsRoutes implements StandInServer.Routes {
         result.put("wipeZeroAmount", order.get("wipeZeroAmount"));
         result.put("paymentDetails", list(detail));
         return result;
+    }
+
+    /**
+     * The member price of a line: the member promotions in progress (table "promotion" of MemberRoutes: special
+     * offer 1, single-product discount 2, limited-time discount 3, for "全部会员") that list the good's barcode
+     * take the line's unit price down to their specialPrice, for at most promotionLimitNum pieces when one is set.
+     */
+    @SuppressWarnings("unchecked")
+    private static BigDecimal memberDiscount(StandInServer s, String barCode, BigDecimal price, int num) {
+        String now = now();
+        BigDecimal best = ZERO;
+        for (Map<String, Object> promotion : s.table("promotion")) {
+            int type = intOf(promotion.get("promotionType"), 0);
+            if (type < 1 || type > 3 || now.compareTo(str(promotion.get("startTime"))) < 0
+                    || now.compareTo(str(promotion.get("endTime"))) > 0 || !(promotion.get("products") instanceof List)) {
+                continue;
+            }
+            for (Object o : (List<Object>) promotion.get("products")) {
+                Map<String, Object> product = (Map<String, Object>) o;
+                String special = str(product.get("specialPrice"));
+                if (barCode.isEmpty() || !barCode.equals(str(product.get("productSkuCode"))) || special.isEmpty()) {
+                    continue;
+                }
+                int limit = intOf(product.get("promotionLimitNum"), 0);
+                int pieces = limit > 0 ? Math.min(limit, num) : num;
+                BigDecimal off = price.subtract(new BigDecimal(special)).max(ZERO).multiply(BigDecimal.valueOf(pieces));
+                best = best.max(off);
+            }
+        }
+        return best;
     }
 
     /**

@@ -5,6 +5,7 @@ import com.dorsavex.erp.app.entity.GoodsEntity;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -57,7 +58,7 @@ public class ShoppingCartHelper {
                 total = total.add(new BigDecimal(price).multiply(BigDecimal.valueOf(goods.getSelectCount())));
             }
         }
-        return total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return total.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**

@@ -68,7 +68,6 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         SPHelper.clear();
-        LanguageUtil.updateLocale(RuntimeEnvironment.getApplication(), LanguageUtil.LOCALE_CHINESE);
     }
 
     private LoginActivity open() {

@@ -24,6 +24,7 @@ import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.app.view.TitleLayout;
 import com.tgj.library.utils.AddressBottomDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +47,11 @@ public class RegisterActivityTest {
 
     @Before
     public void setUp() {
+        SPHelper.clear();
+    }
+
+    @After
+    public void tearDown() {
         SPHelper.clear();
     }
 

@@ -27,6 +27,7 @@ import com.dorsavex.erp.module.main.receiptInfo.ReceiptInfoFragment;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +51,11 @@ public class MainActivityTest {
     public void setUp() {
         SPHelper.clear();
         SaveInfo.saveLoginInfo(StartTestSupport.login());
+    }
+
+    @After
+    public void tearDown() {
+        SPHelper.clear();
     }
 
     private static MainActivity open(Intent intent) {
@@ -85,6 +91,7 @@ public class MainActivityTest {
 
     @Test
     public void cashierTabWaitsForTheBindAndTheCheckIn() {
+        SPHelper.setShoppingCartEnable(false);
         MainActivity activity = open(null);
         assertTrue(shown(activity, "ReceiptInfoFragment"));
         assertTrue(tab(activity, "小票").isSelected());
@@ -137,7 +144,11 @@ public class MainActivityTest {
                 .putExtra("open_to", "small_program_order_details").putExtra("order_id", "SO-1001");
         MainActivity first = open(order);
         Intent details = shadowOf(first).getNextStartedActivity();
-        assertTrue(details.getExtras().toString().contains("SO-1001"));
+        boolean hasOrder = false;
+        for (String key : details.getExtras().keySet()) {
+            hasOrder |= "SO-1001".equals(String.valueOf(details.getExtras().get(key)));
+        }
+        assertTrue(hasOrder);
 
         SPHelper.setIsEquipmentBind(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -165,6 +176,7 @@ public class MainActivityTest {
     @Test
     public void storeFunctionsShowTheStoreTabAndTheCart() {
         SPHelper.setStoreManagementEnable(true);
+        SPHelper.setShoppingCartEnable(false);
         SPHelper.setIsEquipmentBind(true);
         SPHelper.setShiftsFlowing(true);
         MainActivity activity = open(null);

@@ -19,6 +19,7 @@ import com.dorsavex.erp.module.login.LoginActivity;
 import com.dorsavex.erp.module.login.RegisterActivity;
 import com.dorsavex.erp.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class PhoneLoginActivityTest {
     public void setUp() {
         SPHelper.clear();
         SPHelper.setReadAndAgree(true);
+    }
+
+    @After
+    public void tearDown() {
+        SPHelper.clear();
     }
 
     /** Opens the SMS login the way the password login does. */

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -76,7 +77,7 @@ public final class MyTestSupport {
     public static void pos(String serial) {
         ShadowBuild.setManufacturer("SUNMI");
         ShadowBuild.setModel("P1");
-        ShadowBuild.setSerial(serial);
+        ReflectionHelpers.setStaticField(android.os.Build.class, "SERIAL", serial);
     }
 
     /** A bare screen of the app (a BaseActivity, as MainActivity is) to show the my tab in. */
@@ -220,6 +221,30 @@ public final class MyTestSupport {
             }
         }
         return null;
+    }
+
+    /** The view under root showing exactly this text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of the latest dialog showing this text. */
+    public static View dialogText(String text) {
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing());
+        View view = withText(latestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in the dialog", view);
+        return view;
     }
 
     /** A private field of a screen (its popups), by name. */

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.CartGoodsEntity;
+import com.dorsavex.erp.app.entity.NewVipInfoEntity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
@@ -30,6 +31,7 @@ import com.dorsavex.erp.app.view.PaymentView;
 import com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport;
 import com.dorsavex.erp.module.main.cashier.memberDiscount.NewDiscountPopup;
 import com.dorsavex.erp.module.main.cashier.payment.CashPopup;
+import com.dorsavex.erp.standin.StandInServer;
 import com.tgj.library.view.QConstraintLayout;
 
 import org.junit.Before;
@@ -221,6 +223,21 @@ public class ShoppingCashierActivityTest {
         PayResultEntity result = next.getParcelableExtra("extra_payment_result_entity");
         assertEquals("3.00", result.getFormatAmount());
         assertEquals(3, result.getComeType());
+    }
+
+    @Test
+    public void memberIsPricedWithTheMemberPromotions() {
+        NewVipInfoEntity member = new com.google.gson.Gson().fromJson(
+                "{\"id\":\"9001\",\"realName\":\"张三\",\"mobilePhone\":\"13900000000\"}", NewVipInfoEntity.class);
+        standIn.server.insert("promotion", StandInServer.map("promotionType", 1, "promotionName", "饮料特价",
+                "startTime", "2000-01-01 00:00:00", "endTime", "2099-12-31 23:59:59", "products", java.util.Arrays.asList(
+                        StandInServer.map("productSkuCode", "6901234567890", "specialPrice", "2.50", "promotionLimitNum", "5"))));
+        NavigateHelper.startShoppingCashierAct(from, cart(), member);
+        ShoppingCashierActivity activity = open();
+        // 可口可乐 3.00 → 2.50 for the member, twice; the changed 农夫山泉 keeps its price
+        assertEquals("1.00", text(activity, R.id.tv_member_discount_money));
+        assertEquals("¥6.40", text(activity, R.id.tv_receivable_price));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.qcl_member).getVisibility());
     }
 
     @Test
