@@ -25,9 +25,10 @@ import java.util.Map;
  * of a store); PostFindAny answers them, PostCreate checks the user in (table "shiftsFlowing": storeId, userId,
  * shiftsId, shiftsManageName, amount, startTime, state 1 on duty / 2 handed over); PostAppMyHome tells whether the
  * user has an open one.</li>
- * <li>User: UpdateCurrentUsersByApp (nickname / headUrl; an empty value leaves the field as it was),
- * PostUpdatePassWord and PostUpdateMobile (both checked against the SMS code of {@link ErpRoutes}'s
- * PostSendValidateCode), UpdateRefundPsw (the store's "refundPsw", read by OrderRoutes' CheckRefundPsw).</li>
+ * <li>User: UpdateCurrentUsersByApp (nickname / headUrl / mobile; an empty value leaves the field as it was; a new
+ * mobile and PostUpdatePassWord are checked against the SMS code of {@link ErpRoutes}'s PostSendValidateCode;
+ * PostUpdateMobile is the member's phone change, in MemberRoutes), UpdateRefundPsw (the store's "refundPsw", read
+ * by OrderRoutes' CheckRefundPsw).</li>
  * <li>Store settings: ReqStoreFun / SetStoreFun (table "storeFun": the store's app functions, KeyValue "1" off),
  * ReqFindAnyNotOnlinePay / ReqUpdateOne (the offline ways of CashierRoutes' table "payWay", state 1 on / 2 off).</li>
  * <li>Payment platform: GetMerchantGEO / UpdateMerchantGeo (the pay store's location), QueryWechatAuth (table
@@ -125,11 +126,24 @@ class MyRoutes implements StandInServer.Routes {
             Map<String, Object> user = me(s, body.get("uid"));
             String nickname = str(body.get("nickname")).trim();
             String headUrl = str(body.get("headUrl")).trim();
-            if (nickname.isEmpty() && headUrl.isEmpty()) {
+            String mobile = str(body.get("mobile")).trim();
+            if (nickname.isEmpty() && headUrl.isEmpty() && mobile.isEmpty()) {
                 throw new StandInServer.Fail("没有要修改的内容");
             }
             if (nickname.length() > 10) {
                 throw new StandInServer.Fail("昵称不能超过10个字");
+            }
+            if (!mobile.isEmpty()) {
+                // 换手机号要新号码收到的验证码
+                if (mobile.length() != 11) {
+                    throw new StandInServer.Fail("手机号格式不正确");
+                }
+                Map<String, Object> other = s.find("user", "mobile", mobile);
+                if (other != null && other != user) {
+                    throw new StandInServer.Fail("该手机号已被其他账号使用");
+                }
+                checkCode(s, mobile, body.get("code"));
+                user.put("mobile", mobile);
             }
             if (!nickname.isEmpty()) {
                 user.put("nickname", nickname);
@@ -152,20 +166,6 @@ class MyRoutes implements StandInServer.Routes {
             }
             user.put("password", password);
             return "密码修改成功";
-        });
-        s.on("api/Erp/PostUpdateMobile", (body, req) -> {
-            Map<String, Object> user = me(s, body.get("uid"));
-            String mobile = str(body.get("mobile"));
-            if (mobile.length() != 11) {
-                throw new StandInServer.Fail("手机号格式不正确");
-            }
-            Map<String, Object> other = s.find("user", "mobile", mobile);
-            if (other != null && other != user) {
-                throw new StandInServer.Fail("该手机号已被其他账号使用");
-            }
-            checkCode(s, mobile, body.get("code"));
-            user.put("mobile", mobile);
-            return "手机号修改成功";
         });
         s.on("api/Erp/UpdateRefundPsw", (body, req) -> {
             Map<String, Object> store = s.currentStore();

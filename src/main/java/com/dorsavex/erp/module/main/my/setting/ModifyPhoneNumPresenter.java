@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * 修改手机号。
+ * 修改手机号: 校验新手机号收到的验证码后, 作为当前用户信息的修改提交。
  */
 public class ModifyPhoneNumPresenter extends BasePresenter<ModifyPhoneNumContract.View> implements ModifyPhoneNumContract.Presenter {
 
@@ -33,7 +33,8 @@ public class ModifyPhoneNumPresenter extends BasePresenter<ModifyPhoneNumContrac
     @Override
     public void updateMobile(Map<String, Object> map) {
         final String mobile = (String) map.get("mobile");
-        requestData(mRepository.postUpdateMobile(map), new HttpCallback<String>() {
+        // postUpdateMobile 是会员换绑手机号的接口 (要 memberId); 账号的手机号属于当前用户信息
+        requestData(mRepository.updateCurrentUsersByApp(map), new HttpCallback<String>() {
             @Override
             public void onSuccess(String data, String msg) {
                 if (mRootView != null) {

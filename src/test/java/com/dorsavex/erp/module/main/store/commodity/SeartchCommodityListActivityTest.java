@@ -39,14 +39,16 @@ public class SeartchCommodityListActivityTest {
 
         SeartchCommodityListActivity search = Robolectric.buildActivity(SeartchCommodityListActivity.class, intent).setup().get();
         CommodityTypeAdapter adapter = field(search, "mAdapter");
+        EditText keyword = search.findViewById(R.id.et_seartch);
+        keyword.requestFocus();
         click(search.findViewById(R.id.tv_seartch));
         waitFor(() -> search.getString(R.string.commodity_seartch).equals(toast()));
 
-        ((EditText) search.findViewById(R.id.et_seartch)).setText("薯片");
+        keyword.setText("薯片");
         click(search.findViewById(R.id.tv_seartch));
         waitFor(() -> adapter.getData().size() == 1 && "乐事薯片 70g".equals(adapter.getData().get(0).getProductName()));
 
-        ((EditText) search.findViewById(R.id.et_seartch)).setText("6920000000118");
+        keyword.setText("6920000000118");
         click(search.findViewById(R.id.tv_seartch));
         waitFor(() -> adapter.getData().size() == 1 && "奥利奥饼干 97g".equals(adapter.getData().get(0).getProductName()));
     }

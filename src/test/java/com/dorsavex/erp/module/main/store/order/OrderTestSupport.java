@@ -104,11 +104,6 @@ public final class OrderTestSupport {
         }
     }
 
-    /** Turns an order's first receipt into an unpaid one (an order placed but not yet paid). */
-    public static void unpay(StandInServer server, String orderId) {
-        server.table("payment").removeIf(p -> orderId.equals(String.valueOf(p.get("sourceId"))));
-    }
-
     /** A sku of the store's goods (table "product"). */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> sku(StandInServer server, String skuId) {

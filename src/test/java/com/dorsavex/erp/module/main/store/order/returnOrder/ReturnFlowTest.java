@@ -158,4 +158,27 @@ public class ReturnFlowTest {
         assertEquals("T100", result.getPayOrderId());
         assertTrue(success.getBooleanExtra("isRefund", false));
     }
+
+    /** 产品服务订单退款: 金额不能超过可退金额, 退部分金额成功 */
+    @Test
+    public void refundOfServiceOrder() {
+        standIn.server.insert("saleOrder", StandInServer.map("id", "9001", "storeId", "2001", "orderNo", "FW0001",
+                "type", 1, "saleType", 1, "saleProductType", 2, "orderAmount", "50.00", "productTotalNum", "0",
+                "createTime", "2024-01-02 10:00:00", "details", new java.util.ArrayList<>()));
+        standIn.server.insert("payment", StandInServer.map("storeId", "2001", "type", 1, "state", 3, "stateName", "支付成功",
+                "payWayGroupBaseId", "100006", "payWayId", "6", "payWayName", "现金", "paymentAmount", "50.00",
+                "sourceId", "9001", "paymentNo", "P9001", "completeTime", "2024-01-02 10:00:00"));
+        StoreOrderDetailsActivity activity = details("9001");
+        returnWithPassword(activity, REFUND_PSW);
+        SelectReturnWayActivity way = open(waitForStarted(activity, SelectReturnWayActivity.class));
+        assertEquals("50.00", way.mEtReturnAmount.getText().toString());
+
+        way.mEtReturnAmount.setText("60");
+        assertEquals("", way.mEtReturnAmount.getText().toString());
+        way.mEtReturnAmount.setText("20");
+        click(way.mBtn);
+        Intent success = waitForStarted(way, ReturnGoodsSuccessActivity.class);
+        assertEquals("20.00", ((ReturnEntity) success.getParcelableExtra("data")).getReturnAmount());
+        assertTrue(success.getBooleanExtra("isRefund", false));
+    }
 }

@@ -1,0 +1,150 @@
+package com.dorsavex.erp.module.main.my.blue;
+
+import static com.dorsavex.erp.module.main.my.MyTestSupport.click;
+import static com.dorsavex.erp.module.main.my.MyTestSupport.login;
+import static com.dorsavex.erp.module.main.my.MyTestSupport.start;
+import static com.dorsavex.erp.module.main.my.MyTestSupport.waitFor;
+import static com.dorsavex.erp.module.main.my.MyTestSupport.waitForStarted;
+import static com.dorsavex.erp.module.main.my.MyTestSupport.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavex.erp.R;
+import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.entity.BlueToothEvent;
+import com.dorsavex.erp.app.utils.SPHelper;
+import com.dorsavex.erp.module.main.my.blue.storetheme.StoreThemeActivity;
+import com.dorsavex.erp.module.main.my.setting.SettingActivity;
+import com.tgj.library.event.Event;
+import com.tgj.library.event.EventBusUtil;
+import com.tgj.library.view.QConstraintLayout;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/**
+ * The Bluetooth printer screen: paired and found printers, the connected mark, and the store theme.
+ * The screen needs the printer connection (DeviceConnFactoryManager, issue 14); until that is built the screen is
+ * left out of the build and the printer tests are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothListActivityTest {
+
+    private static final String SCREEN = "com.dorsavex.erp.module.main.my.blue.BluetoothListActivity";
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private BluetoothAdapter adapter;
+
+    @Before
+    public void setUp() {
+        login();
+        SPHelper.setIsEquipmentBind(true);
+        adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+    }
+
+    private BluetoothDevice printer(String address, String name, int bondState) {
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(device).setBondState(bondState);
+        return device;
+    }
+
+    /** The printer screen as the settings open it. */
+    private static Activity bluetoothList() {
+        try {
+            Class.forName(SCREEN);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("BluetoothListActivity waits on DeviceConnFactoryManager (issue 14)", e);
+        }
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting.findViewById(R.id.qcl_connect_bluetooth_printer));
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        assertEquals(SCREEN, intent.getComponent().getClassName());
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(SCREEN);
+            return start(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void pairedAndFoundPrintersAreListedAndTheConnectedOneMarked() {
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer("00:11:22:33:44:55", "GP-58", BluetoothDevice.BOND_BONDED)));
+        Activity activity = bluetoothList();
+        waitFor(() -> list(activity, R.id.rv_pair).getChildCount() == 1);
+        assertEquals("GP-58", ((TextView) list(activity, R.id.rv_pair).getChildAt(0).findViewById(R.id.tv_blue_name)).getText().toString());
+
+        // a printer found by the scan
+        BluetoothDevice found = printer("66:77:88:99:AA:BB", "XP-80", BluetoothDevice.BOND_NONE);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, found));
+        waitFor(() -> list(activity, R.id.rv_no_pair).getChildCount() == 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_pair).getVisibility());
+
+        // the connection reports success for the paired printer
+        BlueToothEvent event = new BlueToothEvent();
+        event.setAddress("00:11:22:33:44:55");
+        EventBusUtil.sendEvent(new Event<>(1118566, event));
+        waitFor(() -> list(activity, R.id.rv_pair).getChildAt(0).findViewById(R.id.tv_connect).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void bluetoothOffShowsNoPrinters() {
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer("00:11:22:33:44:55", "GP-58", BluetoothDevice.BOND_BONDED)));
+
+        Activity activity = bluetoothList();
+
+        assertFalse(((QConstraintLayout) activity.findViewById(R.id.qcl_bluetooth)).getSwitch().isChecked());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_pair).getVisibility());
+    }
+
+    @Test
+    public void storeThemeIsSaved() {
+        StoreThemeActivity theme = start(StoreThemeActivity.class);
+
+        ((EditText) theme.findViewById(R.id.et)).setText("小王便利");
+        click(theme.findViewById(R.id.tv_right_title));
+
+        assertEquals("小王便利", SPHelper.getStoreThemeName());
+        waitFor(theme::isFinishing);
+    }
+
+    @Test
+    public void storeThemeNeedsTwoCharacters() {
+        StoreThemeActivity theme = start(StoreThemeActivity.class);
+
+        ((EditText) theme.findViewById(R.id.et)).setText("王");
+        click(theme.findViewById(R.id.tv_right_title));
+
+        waitForToast(theme.getString(R.string.store_theme) + theme.getString(R.string.at_least_two));
+        assertEquals("示例便利店", SPHelper.getStoreThemeName());
+    }
+}
