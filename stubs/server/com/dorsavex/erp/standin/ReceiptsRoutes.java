@@ -18,10 +18,11 @@ import java.util.Map;
  * <p>
  * Tables (records are in the JSON form of the app's entities, plus "storeId" and the keys noted):
  * <ul>
- * <li>"category": CategoryEntity {id, categoryName}.</li>
+ * <li>"category": CategoryEntity {id, categoryName} (+ "parentId" for sub-categories, which GoodsRoutes adds).</li>
  * <li>"product": GoodsEntity {id, categoryId, productName, barCode, imageUrl, sysPrice, unitName, skuType,
  * productSkus [{productSkuId, productSkuName, stockNum, attributeMemberIds, barCode, sysPrice, imageUrl}],
- * attributes [{name, attributeMembers [{attributeMemberId, name}]}]}. A sale takes its count off stockNum.</li>
+ * attributes [{name, attributeMembers [{attributeMemberId, name}]}]} (+ "state" false: off the shelf, not for sale).
+ * A sale takes its count off stockNum.</li>
  * <li>"saleOrder": NewStoreOrderTabEntity {id, orderNo, saleType 1, saleProductType 1, orderAmount,
  * productTotalAmount, productTotalNum, automaticPreferentialAmount, manualPreferentialAmount, wipeZeroAmount, remark,
  * buyerUid, buyerName, buyerMobilePhone, guiderUid, cashierName, createTime, details [...]}; paymentAmount,
@@ -66,14 +67,28 @@ class ReceiptsRoutes implements StandInServer.Routes {
         s.on("api/Erp/GetMessageSystem", (body, req) -> messages(s, "messageSystem"));
 
         // ---------------- 购物车 ----------------
-        s.on("api/Erp/GetCategoryList", (body, req) -> ofStore(s, "category"));
+        // the cart's categories are the store's top-level ones; a category's goods include its sub-categories
+        s.on("api/Erp/GetCategoryList", (body, req) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> category : ofStore(s, "category")) {
+                if (str(category.get("parentId")).isEmpty()) {
+                    list.add(category);
+                }
+            }
+            return list;
+        });
         s.on("api/Erp/GetSalePagerList", (body, req) -> {
             String categoryId = str(body.get("categoryId"));
             String keyword = str(body.get("keyword"));
             String barCode = str(body.get("barCode"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> product : ofStore(s, "product")) {
-                if (!categoryId.isEmpty() && !categoryId.equals(str(product.get("categoryId")))) {
+                // goods taken off the store's shelf are not for sale
+                if (Boolean.FALSE.equals(product.get("state"))) {
+                    continue;
+                }
+                String top = topCategory(s, str(product.get("categoryId")));
+                if (!categoryId.isEmpty() && !categoryId.equals(top)) {
                     continue;
                 }
                 if (!keyword.isEmpty() && !str(product.get("productName")).contains(keyword)
@@ -83,7 +98,10 @@ class ReceiptsRoutes implements StandInServer.Routes {
                 if (!barCode.isEmpty() && !barCodes(product).contains(barCode)) {
                     continue;
                 }
-                list.add(product);
+                // the cart counts its goods under the top-level category it lists
+                Map<String, Object> goods = new LinkedHashMap<>(product);
+                goods.put("categoryId", top);
+                list.add(goods);
             }
             return s.page(list, body);
         });
@@ -519,6 +537,21 @@ class ReceiptsRoutes implements StandInServer.Routes {
             }
         }
         return null;
+    }
+
+    /**
+     * The top-level category above this one (itself when it has no parent).
+     */
+    private static String topCategory(StandInServer s, String categoryId) {
+        String id = categoryId;
+        for (int depth = 0; depth < 5; depth++) {
+            Map<String, Object> category = s.find("category", "id", id);
+            if (category == null || str(category.get("parentId")).isEmpty()) {
+                return id;
+            }
+            id = str(category.get("parentId"));
+        }
+        return id;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,6 +8,7 @@ import static com.dorsavex.erp.module.main.my.MyTestSupport.promptMessage;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.promptSure;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.waitFor;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.waitForStarted;
+import static com.dorsavex.erp.module.main.my.MyTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** The my tab: home, shift check-in, WeChat authorisation, POS pay-store sync and log out. */
+/** The my tab: home, shift check-in, WeChat authorisation, POS pay-store sync, the opening application and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
@@ -129,6 +130,23 @@ public class MyFragmentTest {
         assertTrue(SPHelper.getIsEquipmentBind());
         assertEquals("2002", SPHelper.getStoreId());
         waitFor(() -> "示例便利店二店（3002）".equals(right(host, R.id.qcl_current_shop)));
+    }
+
+    @Test
+    public void openingApplicationAsksForThePayStoresAuditState() {
+        String[] asked = new String[1];
+        // the audit page and its path belong to the onboarding screens; here only the asking is checked
+        standIn.server.on("api/StoreInfoSelfRecording/StoreInfoDetail/3001", (body, req) -> {
+            asked[0] = req.url.encodedPath();
+            return StandInServer.map("storeInfo", StandInServer.map("sid", "3001"));
+        });
+        AppCompatActivity host = host(new MyFragment());
+
+        click(host.findViewById(R.id.qcl_opening_application));
+
+        // an answer without the pay-channel audit is not opened
+        waitForToast(host.getString(R.string.data_exception));
+        assertEquals("/api/StoreInfoSelfRecording/StoreInfoDetail/3001", asked[0]);
     }
 
     @Test

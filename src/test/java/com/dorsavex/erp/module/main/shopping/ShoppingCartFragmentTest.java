@@ -31,12 +31,15 @@ import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.db.bean.WaitOrderEntity;
 import com.dorsavex.erp.app.db.utils.WaitOrderManager;
 import com.dorsavex.erp.app.entity.CartGoodsEntity;
+import com.dorsavex.erp.app.entity.CategoryEntity;
+import com.dorsavex.erp.app.entity.GoodsEntity;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
 import com.dorsavex.erp.app.entity.sku.ProductModel;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.main.shopping.adapter.SpecItemAdapter;
 import com.dorsavex.erp.module.main.shopping.selectCommodity.CategoryAdapter;
 import com.dorsavex.erp.module.main.shopping.selectCommodity.EditPriceActivity;
+import com.dorsavex.erp.module.main.shopping.selectCommodity.GoodsAdapter;
 import com.dorsavex.erp.module.main.shopping.selectCommodity.SelectCommodityFragment;
 import com.dorsavex.erp.module.main.shopping.selectCommodity.SelectionSpecificationPopup;
 import com.dorsavex.erp.module.main.shopping.shoppingList.ShoppingCashierActivity;
@@ -77,7 +80,7 @@ public class ShoppingCartFragmentTest {
         cart = ShoppingCartFragment.newInstance();
         host = host(cart);
         // the choose-goods tab is the default one: categories, then the first category's goods
-        waitFor(() -> goods().getAdapter().getItemCount() == 2);
+        waitFor(() -> goods().getAdapter().getItemCount() >= 2);
     }
 
     private List<CartGoodsEntity> lines() {
@@ -99,6 +102,27 @@ public class ShoppingCartFragmentTest {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
+    }
+
+    /** The row of the good with this name in the choose tab's goods list. */
+    private View goodsRow(String name) {
+        List<GoodsEntity> data = ((GoodsAdapter) goods().getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(data.get(i).getProductName())) {
+                return row(goods(), i);
+            }
+        }
+        throw new AssertionError("no good " + name);
+    }
+
+    private View categoryRow(String name) {
+        List<CategoryEntity> data = ((CategoryAdapter) categories().getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(data.get(i).getCategoryName())) {
+                return row(categories(), i);
+            }
+        }
+        throw new AssertionError("no category " + name);
     }
 
     /** The "+" (child 2) or "−" (child 0) of a row's stepper. */
@@ -138,7 +162,7 @@ public class ShoppingCartFragmentTest {
     }
 
     private void addColaByStepper() {
-        click(stepper(row(goods(), 0), true));
+        click(stepper(goodsRow("可口可乐 330ml"), true));
         waitFor(() -> lines().size() == 1);
     }
 
@@ -184,19 +208,23 @@ public class ShoppingCartFragmentTest {
     @Test
     public void chooseTabAddsByStepperAndBySpecPopup() {
         SPHelper.setNegativeInventorySales(false);
-        assertEquals(3, categories().getAdapter().getItemCount());
+        List<String> names = new java.util.ArrayList<>();
+        for (CategoryEntity category : ((CategoryAdapter) categories().getAdapter()).getData()) {
+            names.add(category.getCategoryName());
+        }
+        assertTrue(names.containsAll(java.util.Arrays.asList("饮料", "零食", "服装")));
         addColaByStepper();
-        click(stepper(row(goods(), 0), true));
+        click(stepper(goodsRow("可口可乐 330ml"), true));
         waitFor(() -> lines().get(0).getSelectCount() == 2);
         CategoryAdapter categoryAdapter = (CategoryAdapter) categories().getAdapter();
         assertEquals(Integer.valueOf(2), categoryAdapter.getBadges().get("3101"));
-        click(stepper(row(goods(), 0), false));
+        click(stepper(goodsRow("可口可乐 330ml"), false));
         waitFor(() -> lines().get(0).getSelectCount() == 1);
 
         // 服装: the T-shirt has colour × size specs
-        click(row(categories(), 2));
+        click(categoryRow("服装"));
         waitFor(() -> goods().getAdapter().getItemCount() == 1);
-        click(row(goods(), 0).findViewById(R.id.tv_selection_specification));
+        click(goodsRow("纯棉T恤").findViewById(R.id.tv_selection_specification));
         SelectionSpecificationPopup popup = field(cart.mSelectCommodityFragment, "mSpecPopup");
         waitFor(popup::isShowing);
         RecyclerView groups = popup.getContentView().findViewById(R.id.rv);
@@ -275,7 +303,7 @@ public class ShoppingCartFragmentTest {
     @Test
     public void holdTheCartAndRestoreIt() {
         addColaByStepper();
-        click(stepper(row(goods(), 1), true));          // 农夫山泉
+        click(stepper(goodsRow("农夫山泉 550ml"), true));
         waitFor(() -> lines().size() == 2);
         EventBusUtil.sendEvent(new Event<>(1118485, member()));
         idle();

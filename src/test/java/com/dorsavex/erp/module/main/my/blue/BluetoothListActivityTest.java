@@ -22,15 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
-import com.dorsavex.erp.app.entity.BlueToothEvent;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.main.my.blue.storetheme.StoreThemeActivity;
 import com.dorsavex.erp.module.main.my.setting.SettingActivity;
-import com.tgj.library.event.Event;
-import com.tgj.library.event.EventBusUtil;
 import com.tgj.library.view.QConstraintLayout;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,15 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/**
- * The Bluetooth printer screen: paired and found printers, the connected mark, and the store theme.
- * The screen needs the printer connection (DeviceConnFactoryManager, issue 14); until that is built the screen is
- * left out of the build and the printer tests are skipped.
- */
+/** The Bluetooth printer screen: paired and found printers, connecting one, and the store theme. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothListActivityTest {
-
-    private static final String SCREEN = "com.dorsavex.erp.module.main.my.blue.BluetoothListActivity";
 
     @Rule
     public StandIn standIn = new StandIn();
@@ -71,23 +61,10 @@ public class BluetoothListActivityTest {
     }
 
     /** The printer screen as the settings open it. */
-    private static Activity bluetoothList() {
-        try {
-            Class.forName(SCREEN);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("BluetoothListActivity waits on DeviceConnFactoryManager (issue 14)", e);
-        }
+    private static BluetoothListActivity bluetoothList() {
         SettingActivity setting = start(SettingActivity.class);
         click(setting.findViewById(R.id.qcl_connect_bluetooth_printer));
-        Intent intent = shadowOf(setting).getNextStartedActivity();
-        assertEquals(SCREEN, intent.getComponent().getClassName());
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(SCREEN);
-            return start(type, intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return start(BluetoothListActivity.class, waitForStarted(setting, BluetoothListActivity.class));
     }
 
     private static RecyclerView list(Activity activity, int id) {
@@ -95,7 +72,7 @@ public class BluetoothListActivityTest {
     }
 
     @Test
-    public void pairedAndFoundPrintersAreListedAndTheConnectedOneMarked() {
+    public void pairedPrinterIsConnectedAndFoundOnesListed() {
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer("00:11:22:33:44:55", "GP-58", BluetoothDevice.BOND_BONDED)));
         Activity activity = bluetoothList();
         waitFor(() -> list(activity, R.id.rv_pair).getChildCount() == 1);
@@ -108,10 +85,8 @@ public class BluetoothListActivityTest {
         waitFor(() -> list(activity, R.id.rv_no_pair).getChildCount() == 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_pair).getVisibility());
 
-        // the connection reports success for the paired printer
-        BlueToothEvent event = new BlueToothEvent();
-        event.setAddress("00:11:22:33:44:55");
-        EventBusUtil.sendEvent(new Event<>(1118566, event));
+        // tapping the paired printer connects it and marks it
+        click(list(activity, R.id.rv_pair).getChildAt(0));
         waitFor(() -> list(activity, R.id.rv_pair).getChildAt(0).findViewById(R.id.tv_connect).getVisibility() == View.VISIBLE);
     }
 

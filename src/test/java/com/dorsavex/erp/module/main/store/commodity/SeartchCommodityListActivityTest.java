@@ -7,6 +7,7 @@ import static com.dorsavex.erp.module.main.store.GoodsTestSupport.nextStarted;
 import static com.dorsavex.erp.module.main.store.GoodsTestSupport.toast;
 import static com.dorsavex.erp.module.main.store.GoodsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ public class SeartchCommodityListActivityTest {
         CommodityTypeAdapter adapter = field(search, "mAdapter");
         EditText keyword = search.findViewById(R.id.et_seartch);
         keyword.requestFocus();
+        shadowOf(search).setCurrentFocus(keyword);
         click(search.findViewById(R.id.tv_seartch));
         waitFor(() -> search.getString(R.string.commodity_seartch).equals(toast()));
 
