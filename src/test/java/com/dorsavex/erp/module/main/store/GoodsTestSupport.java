@@ -41,12 +41,27 @@ public final class GoodsTestSupport {
     /** Logs in with the seeded account through the app's repository and saves what the login screen saves. */
     public static UserEntity login() {
         resetFastClick();
+        resetEventBus();
         Map<String, Object> map = new HashMap<>();
         map.put("loginAccount", StandInServer.ACCOUNT);
         map.put("password", StandInServer.PASSWORD);
         HttpResult<UserEntity> result = App.getApplication().getAppComponent().repository().postLogin(map).blockingFirst();
         SaveInfo.saveLoginInfo(result.getData());
         return result.getData();
+    }
+
+    /**
+     * EventBus' default bus is static: screens of an earlier test, never destroyed, would still receive this
+     * test's events (and call their old server). Each test starts with a new bus.
+     */
+    public static void resetEventBus() {
+        try {
+            Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper until the condition holds, for at most about 5 seconds. */

@@ -423,8 +423,10 @@ public class EditCommoditiesActivity extends BaseActivity<EditCommoditiesPresent
                 EditCommodityDetailsEntity.ProductSkusBean data = (EditCommodityDetailsEntity.ProductSkusBean) event.getData();
                 EditCommodityDetailsEntity.ProductSkusBean sku = getSingleSku();
                 if (data != null && sku != null) {
+                    // 先复制: 批次页收到的可能就是这一个对象
+                    List<EditCommodityDetailsEntity.ProductSkusBean.InventoriesBean> inventories = new ArrayList<>(data.getInventories());
                     sku.getInventories().clear();
-                    sku.getInventories().addAll(data.getInventories());
+                    sku.getInventories().addAll(inventories);
                     sku.setStockNum(data.getStockNum());
                     showPriceAndStock();
                 }
