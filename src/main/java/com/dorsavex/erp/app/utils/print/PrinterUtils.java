@@ -23,6 +23,7 @@ import java.util.List;
 public class PrinterUtils {
 
     private static final String LINE = "\n--------------------------------";
+    private static final String TITLE_PAD = "        ";
 
     private static volatile PrinterUtils sInstance;
 
@@ -74,8 +75,58 @@ public class PrinterUtils {
      * 收款流水（只打印传入的记录）
      */
     public void printTallyDiurnal(String startTime, String endTime, List<ReceiptDetailEntity> list) {
+        print(tallyDiurnalTemplate(TITLE_PAD, startTime, endTime, list) + "\n\n\n");
+    }
+
+    /**
+     * 门店日报（销售）
+     */
+    public void printStoreDailyDetail(StoreDailyReportEntity entity) {
+        if (entity == null) {
+            return;
+        }
+        print(storeDailyTemplate(TITLE_PAD, entity) + "\n\n\n");
+    }
+
+    /**
+     * 收款日报
+     */
+    public void printStoreReceivableDailyDetail(StoreDailyReportEntity entity) {
+        if (entity == null) {
+            return;
+        }
+        print(storeReceivableDailyTemplate(TITLE_PAD, entity) + "\n\n\n");
+    }
+
+    /**
+     * 交接班详情
+     */
+    public void printShiftDetails(ChangeShiftPreviewEntity entity) {
+        if (entity == null) {
+            return;
+        }
+        print(shiftTemplate(TITLE_PAD, entity) + "\n\n\n");
+    }
+
+    /**
+     * 收款统计（收款记录页的汇总和各支付方式明细）
+     *
+     * @param terminalText 终端筛选条件的显示文字
+     * @param cashierText  收银员筛选条件的显示文字
+     */
+    public void printStatistics(String startTime, String endTime, ReceiptInfoEntity entity, String terminalText, String cashierText) {
+        if (entity == null) {
+            return;
+        }
+        print(statisticsTemplate(TITLE_PAD, startTime, endTime, entity, terminalText, cashierText) + "\n\n\n");
+    }
+
+    // ------------------------------------------------------------------ 内容
+    // 报表单据的文本；POS 打印机标题前加空格居中（TITLE_PAD），蓝牙打印机（BlueToothUtils）用指令居中，传 ""。
+
+    public String tallyDiurnalTemplate(String titlePad, String startTime, String endTime, List<ReceiptDetailEntity> list) {
         StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>        收款流水");
+        builder.append("<24><true>").append(titlePad).append("收款流水");
         valueCheck(builder, "\n<22>门店名称:", SPHelper.getStoreName());
         valueCheck(builder, "\n<22>开始时间:", startTime);
         valueCheck(builder, "\n<22>结束时间:", endTime);
@@ -97,19 +148,12 @@ public class PrinterUtils {
         builder.append(LINE);
         builder.append("\n<22>合计笔数:").append(count);
         builder.append("\n<22>合计金额:").append(AmountUtils.getDecimalAmount(total));
-        builder.append("\n\n\n");
-        print(builder.toString());
+        return builder.toString();
     }
 
-    /**
-     * 门店日报（销售）
-     */
-    public void printStoreDailyDetail(StoreDailyReportEntity entity) {
-        if (entity == null) {
-            return;
-        }
+    public String storeDailyTemplate(String titlePad, StoreDailyReportEntity entity) {
         StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>        门店日报");
+        builder.append("<24><true>").append(titlePad).append("门店日报");
         appendStoreHead(builder, entity);
         builder.append(LINE);
         builder.append("\n<22><true>销售信息");
@@ -130,19 +174,12 @@ public class PrinterUtils {
         valueCheck(builder, "\n<22>免单单数:", str(entity.getNoMoneyNum()));
         builder.append(LINE);
         valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
-        builder.append("\n\n\n");
-        print(builder.toString());
+        return builder.toString();
     }
 
-    /**
-     * 收款日报
-     */
-    public void printStoreReceivableDailyDetail(StoreDailyReportEntity entity) {
-        if (entity == null) {
-            return;
-        }
+    public String storeReceivableDailyTemplate(String titlePad, StoreDailyReportEntity entity) {
         StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>        收款日报");
+        builder.append("<24><true>").append(titlePad).append("收款日报");
         appendStoreHead(builder, entity);
         builder.append(LINE);
         valueCheck(builder, "\n<22>实收金额:", AmountUtils.getCommaAmount(str(entity.getRealSaleAmount())));
@@ -154,19 +191,12 @@ public class PrinterUtils {
         valueCheck(builder, "\n<22>退款金额:", AmountUtils.getCommaAmount(str(entity.getRefundAmount())));
         builder.append(LINE);
         valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
-        builder.append("\n\n\n");
-        print(builder.toString());
+        return builder.toString();
     }
 
-    /**
-     * 交接班详情
-     */
-    public void printShiftDetails(ChangeShiftPreviewEntity entity) {
-        if (entity == null) {
-            return;
-        }
+    public String shiftTemplate(String titlePad, ChangeShiftPreviewEntity entity) {
         StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>        交接班单");
+        builder.append("<24><true>").append(titlePad).append("交接班单");
         valueCheck(builder, "\n<22>门店名称:", SPHelper.getStoreName());
         valueCheck(builder, "\n<22>收银员:", entity.getCreateName());
         valueCheck(builder, "\n<22>账号:", entity.getCreateAccount());
@@ -216,22 +246,12 @@ public class PrinterUtils {
         builder.append(LINE);
         valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
         builder.append("\n<22>交班人签字:");
-        builder.append("\n\n\n");
-        print(builder.toString());
+        return builder.toString();
     }
 
-    /**
-     * 收款统计（收款记录页的汇总和各支付方式明细）
-     *
-     * @param terminalText 终端筛选条件的显示文字
-     * @param cashierText  收银员筛选条件的显示文字
-     */
-    public void printStatistics(String startTime, String endTime, ReceiptInfoEntity entity, String terminalText, String cashierText) {
-        if (entity == null) {
-            return;
-        }
+    public String statisticsTemplate(String titlePad, String startTime, String endTime, ReceiptInfoEntity entity, String terminalText, String cashierText) {
         StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>        收款统计");
+        builder.append("<24><true>").append(titlePad).append("收款统计");
         valueCheck(builder, "\n<22>门店名称:", SPHelper.getStoreName());
         valueCheck(builder, "\n<22>开始时间:", startTime);
         valueCheck(builder, "\n<22>结束时间:", endTime);
@@ -255,8 +275,7 @@ public class PrinterUtils {
         }
         builder.append(LINE);
         valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
-        builder.append("\n\n\n");
-        print(builder.toString());
+        return builder.toString();
     }
 
     private void appendStoreHead(StringBuilder builder, StoreDailyReportEntity entity) {

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.entity.ChangeShiftPreviewEntity;
@@ -22,6 +21,7 @@ import com.dorsavex.erp.app.utils.AmountUtils;
 import com.dorsavex.erp.app.utils.DialogUtils;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
+import com.dorsavex.erp.app.utils.print.PrinterUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
@@ -74,30 +74,7 @@ public class BlueToothUtils {
      * 收款流水
      */
     public void printBillFlow(Context context, List<ReceiptDetailEntity> list, String startTime, String endTime) {
-        StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>收款流水");
-        valueCheck(builder, "\n<22>门店名称:", SPHelper.getStoreName());
-        valueCheck(builder, "\n<22>开始时间:", startTime);
-        valueCheck(builder, "\n<22>结束时间:", endTime);
-        valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
-        builder.append(LINE);
-        String total = "0";
-        int count = 0;
-        if (list != null) {
-            for (ReceiptDetailEntity entity : list) {
-                count++;
-                valueCheck(builder, "\n<22>交易时间:", entity.getCompleteTime());
-                valueCheck(builder, "\n<22>支付方式:", entity.getPayWayName());
-                valueCheck(builder, "\n<22>金额:", AmountUtils.getDecimalAmount(String.valueOf(entity.getPaymentAmount())));
-                valueCheck(builder, "\n<22>订单号:", entity.getPaymentNo());
-                builder.append("\n");
-                total = AmountUtils.add(total, String.valueOf(entity.getPaymentAmount()));
-            }
-        }
-        builder.append(LINE);
-        builder.append("\n<22>合计笔数:").append(count);
-        builder.append("\n<22>合计金额:").append(AmountUtils.getDecimalAmount(total));
-        print(context, slip(builder.toString(), null), null);
+        print(context, slip(PrinterUtils.getInstance().tallyDiurnalTemplate("", startTime, endTime, list), null), null);
     }
 
     /**
@@ -107,29 +84,7 @@ public class BlueToothUtils {
         if (entity == null) {
             return;
         }
-        StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>门店日报");
-        appendStoreHead(builder, entity);
-        builder.append(LINE);
-        builder.append("\n<22><true>销售信息");
-        String net = AmountUtils.add(String.valueOf(entity.getSaleAmount()), String.valueOf(entity.getRefundAmount()));
-        valueCheck(builder, "\n<22>净销售额:", AmountUtils.getCommaAmount(net));
-        valueCheck(builder, "\n<22>销售单数:", str(entity.getSaleNum()));
-        valueCheck(builder, "\n<22>销售金额:", AmountUtils.getCommaAmount(str(entity.getSaleAmount())));
-        valueCheck(builder, "\n<22>退货单数:", str(entity.getRefundNum()));
-        valueCheck(builder, "\n<22>退货金额:", AmountUtils.getCommaAmount(str(entity.getRefundAmount())));
-        builder.append(LINE);
-        builder.append("\n<22><true>优惠信息");
-        valueCheck(builder, "\n<22>商品优惠单数:", str(entity.getAutomaticPreferentialNum()));
-        valueCheck(builder, "\n<22>商品优惠金额:", AmountUtils.getCommaAmount(str(entity.getAutomaticPreferentialAmount())));
-        valueCheck(builder, "\n<22>整单优惠单数:", str(entity.getManualPreferentialNum()));
-        valueCheck(builder, "\n<22>整单优惠金额:", AmountUtils.getCommaAmount(str(entity.getManualPreferentialAmount())));
-        valueCheck(builder, "\n<22>积分抵现单数:", str(entity.getDeductionNum()));
-        valueCheck(builder, "\n<22>积分抵现金额:", AmountUtils.getCommaAmount(str(entity.getIntegralDeductionAmount())));
-        valueCheck(builder, "\n<22>免单单数:", str(entity.getNoMoneyNum()));
-        builder.append(LINE);
-        valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
-        print(context, slip(builder.toString(), null), null);
+        print(context, slip(PrinterUtils.getInstance().storeDailyTemplate("", entity), null), null);
     }
 
     /**
@@ -139,20 +94,7 @@ public class BlueToothUtils {
         if (entity == null) {
             return;
         }
-        StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>收款日报");
-        appendStoreHead(builder, entity);
-        builder.append(LINE);
-        valueCheck(builder, "\n<22>实收金额:", AmountUtils.getCommaAmount(str(entity.getRealSaleAmount())));
-        valueCheck(builder, "\n<22>实收笔数:", str(entity.getRealSaleNum()));
-        builder.append(LINE);
-        valueCheck(builder, "\n<22>收款笔数:", str(entity.getPaymentNum()));
-        valueCheck(builder, "\n<22>收款金额:", AmountUtils.getCommaAmount(str(entity.getSaleAmount())));
-        valueCheck(builder, "\n<22>退款笔数:", str(entity.getPaymentRefundNum()));
-        valueCheck(builder, "\n<22>退款金额:", AmountUtils.getCommaAmount(str(entity.getRefundAmount())));
-        builder.append(LINE);
-        valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
-        print(context, slip(builder.toString(), null), null);
+        print(context, slip(PrinterUtils.getInstance().storeReceivableDailyTemplate("", entity), null), null);
     }
 
     /**
@@ -198,7 +140,7 @@ public class BlueToothUtils {
         if (entity == null) {
             return;
         }
-        print(context, slip(shiftTemplate(entity), null), null);
+        print(context, slip(PrinterUtils.getInstance().shiftTemplate("", entity), null), null);
     }
 
     /**
@@ -209,7 +151,7 @@ public class BlueToothUtils {
         if (entity == null) {
             return;
         }
-        print(context, slip(shiftTemplate(entity), null), listener);
+        print(context, slip(PrinterUtils.getInstance().shiftTemplate("", entity), null), listener);
     }
 
     /**
@@ -347,32 +289,7 @@ public class BlueToothUtils {
         if (entity == null) {
             return;
         }
-        StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>收款统计");
-        valueCheck(builder, "\n<22>门店名称:", SPHelper.getStoreName());
-        valueCheck(builder, "\n<22>开始时间:", startTime);
-        valueCheck(builder, "\n<22>结束时间:", endTime);
-        valueCheck(builder, "\n<22>终端:", terminalText);
-        valueCheck(builder, "\n<22>收银员:", cashierText);
-        builder.append(LINE);
-        valueCheck(builder, "\n<22>合计金额:", entity.getTotalAmount());
-        valueCheck(builder, "\n<22>收款笔数:", entity.getPaymentNum());
-        valueCheck(builder, "\n<22>收款金额:", entity.getPaymentAmount());
-        valueCheck(builder, "\n<22>退款笔数:", entity.getRefundNum());
-        valueCheck(builder, "\n<22>退款金额:", entity.getRefundAmount());
-        List<ReceiptInfoEntity.ListBean> list = entity.getList();
-        if (list != null && !list.isEmpty()) {
-            builder.append(LINE);
-            for (ReceiptInfoEntity.ListBean bean : list) {
-                valueCheck(builder, "\n<22><true>", bean.getPayWayName());
-                valueCheck(builder, "\n<22>合计:", bean.getTotalAmount());
-                builder.append("\n<22>收款 ").append(str(bean.getPaymentNum())).append("笔  ").append(str(bean.getPaymentAmount())).append("元");
-                builder.append("\n<22>退款 ").append(str(bean.getRefundNum())).append("笔  ").append(str(bean.getRefundAmount())).append("元");
-            }
-        }
-        builder.append(LINE);
-        valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
-        print(context, slip(builder.toString(), null), null);
+        print(context, slip(PrinterUtils.getInstance().statisticsTemplate("", startTime, endTime, entity, terminalText, cashierText), null), null);
     }
 
     /**
@@ -386,69 +303,6 @@ public class BlueToothUtils {
     }
 
     // ------------------------------------------------------------------ 内容
-
-    private String shiftTemplate(ChangeShiftPreviewEntity entity) {
-        StringBuilder builder = new StringBuilder();
-        builder.append("<24><true>交接班单");
-        valueCheck(builder, "\n<22>门店名称:", SPHelper.getStoreName());
-        valueCheck(builder, "\n<22>收银员:", entity.getCreateName());
-        valueCheck(builder, "\n<22>账号:", entity.getCreateAccount());
-        valueCheck(builder, "\n<22>班次:", entity.getShiftsName());
-        valueCheck(builder, "\n<22>上班时间:", entity.getCreateTime());
-        valueCheck(builder, "\n<22>交班时间:", entity.getPassTime());
-        builder.append(LINE);
-        valueCheck(builder, "\n<22>备用金:", AmountUtils.getCommaAmount(entity.getStartAmount()));
-        valueCheck(builder, "\n<22>交班金额:", AmountUtils.getCommaAmount(entity.getEndAmount()));
-        valueCheck(builder, "\n<22>收款笔数:", String.valueOf(entity.getReceivablesCount()));
-        valueCheck(builder, "\n<22>收款金额:", AmountUtils.getCommaAmount(entity.getReceivablesAmount()));
-        List<ChangeShiftPreviewEntity.PaymentRefundGroupBean> groups = entity.getPaymentRefundGroup();
-        if (groups != null && !groups.isEmpty()) {
-            builder.append(LINE);
-            builder.append("\n<22><true>交易信息");
-            for (ChangeShiftPreviewEntity.PaymentRefundGroupBean group : groups) {
-                valueCheck(builder, "\n<22>", group.getPayWayName());
-                builder.append("\n<22>  收款 ").append(group.getPaymentCount()).append("笔  ")
-                        .append(AmountUtils.getCommaAmount(group.getPaymentAmount())).append("元");
-                builder.append("\n<22>  退款 ").append(group.getRefundCount()).append("笔  ")
-                        .append(AmountUtils.getCommaAmount(group.getRefundAmount())).append("元");
-            }
-        }
-        builder.append(LINE);
-        builder.append("\n<22><true>销售信息");
-        valueCheck(builder, "\n<22>销售总额:", AmountUtils.getCommaAmount(entity.getSaleWashAmount()));
-        builder.append("\n<22>销售 ").append(entity.getSaleOnlyCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getSaleOnlyAmount())).append("元");
-        builder.append("\n<22>退货 ").append(entity.getReturnCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getReturnAmount())).append("元");
-        builder.append("\n<22>免单 ").append(entity.getFreeSheetCount()).append("笔");
-        builder.append("\n<22>抹零 ").append(entity.getMolingCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getMolingAmount())).append("元");
-        builder.append("\n<22>商品优惠 ").append(entity.getDiscountProductCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getDiscountProductAmount())).append("元");
-        builder.append("\n<22>整单优惠 ").append(entity.getDiscountOrderCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getDiscountOrderAmount())).append("元");
-        builder.append(LINE);
-        builder.append("\n<22><true>会员信息");
-        builder.append("\n<22>余额支付 ").append(entity.getMemberBalanceCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getMemberBalanceAmount())).append("元");
-        builder.append("\n<22>余额退款 ").append(entity.getMemberRefundNum()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getMemberRefundAmount())).append("元");
-        builder.append("\n<22>积分抵现 ").append(entity.getIntegralDeductionNum()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getIntegralDeductionAmount())).append("元");
-        builder.append("\n<22>会员充值 ").append(entity.getRechargeCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getRechargeAmount())).append("元");
-        if (entity.getPreAuthSuccessCount() != 0 || entity.getPreAuthCompleteCount() != 0 || entity.getPreAuthCancelCount() != 0) {
-            builder.append(LINE);
-            builder.append("\n<22><true>预授权");
-            builder.append("\n<22>预授权成功 ").append(entity.getPreAuthSuccessCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getPreAuthSuccessAmount())).append("元");
-            builder.append("\n<22>预授权完成 ").append(entity.getPreAuthCompleteCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getPreAuthCompleteAmount())).append("元");
-            builder.append("\n<22>预授权撤销 ").append(entity.getPreAuthCancelCount()).append("笔  ").append(AmountUtils.getCommaAmount(entity.getPreAuthCancelAmount())).append("元");
-        }
-        valueCheck(builder, LINE + "\n<22>备注:", entity.getRemark());
-        builder.append(LINE);
-        valueCheck(builder, "\n<22>打印时间:", TimeUtils.getNowString());
-        builder.append("\n<22>交班人签字:");
-        return builder.toString();
-    }
-
-    private void appendStoreHead(StringBuilder builder, StoreDailyReportEntity entity) {
-        valueCheck(builder, "\n<22>门店名称:", str(entity.getStoreName()));
-        valueCheck(builder, "\n<22>门店编号:", str(entity.getStoreId()));
-        valueCheck(builder, "\n<22>日期:", str(entity.getDate()));
-        valueCheck(builder, "\n<22>首笔时间:", str(entity.getFirstTime()));
-        valueCheck(builder, "\n<22>末笔时间:", str(entity.getLastTime()));
-    }
 
     private void appendPriceSign(Esc esc, CommodityTypeEntity entity) {
         esc.align(1);
