@@ -115,8 +115,9 @@ public class JConstraintLayout extends ConstraintLayout {
         mTvLeft.setText(title);
     }
 
-    public void setTextContent(String content) {
+    public JConstraintLayout setTextContent(String content) {
         mTvContent.setText(content == null ? "" : content);
+        return this;
     }
 
     private int dp(float dp) {

@@ -82,7 +82,7 @@ public class StandInServer extends Dispatcher {
         server.setDispatcher(this);
         for (Routes routes : new Routes[]{new ErpRoutes(), new CashierRoutes(), new ReceiptsRoutes(), new MyRoutes(),
                 new CreateStoreRoutes(), new GoodsRoutes(), new StockRoutes(), new OrderRoutes(), new CollectionRoutes(),
-                new MemberRoutes(), new ReportRoutes()}) {
+                new MemberRoutes(), new ReportRoutes(), new ShopRoutes()}) {
             routes.register(this);
         }
     }

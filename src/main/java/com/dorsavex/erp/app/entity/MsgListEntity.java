@@ -5,8 +5,13 @@ package com.dorsavex.erp.app.entity;
  */
 public class MsgListEntity {
     private String title;
+    private String createTime;
 
     public String getTitle() {
         return title == null ? "" : title;
+    }
+
+    public String getCreateTime() {
+        return createTime == null ? "" : createTime;
     }
 }

@@ -19,4 +19,16 @@ public class SameLegalPersonEntity {
     public String getPhone() {
         return phone == null ? "" : phone;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }

@@ -14,4 +14,12 @@ public class SignatureProtocolEntity {
     public void setAddress(String address) {
         this.address = address;
     }
+
+    public String getName() {
+        return name == null ? "" : name;
+    }
+
+    public String getAddress() {
+        return address == null ? "" : address;
+    }
 }

@@ -34,12 +34,13 @@ public class SDKSwipeCardActivity extends BaseActivity implements View.OnClickLi
             if (null != msg) {
                 try {
                     JSONObject json = new JSONObject(msg);
+                    // A failure carries no "result" (PayCallStateListener leaves it out when empty).
                     // An empty varargs array makes object[0] throw, which lands in the catch and
                     // is reported as SDK0008 with the raw msg.
                     if (null != object && null != object[0]) {
-                        sendPayResult(json.getString("code"), json.getString("msg"), json.getString("result"), (byte[]) object[0]);
+                        sendPayResult(json.getString("code"), json.getString("msg"), json.optString("result"), (byte[]) object[0]);
                     } else {
-                        sendPayResult(json.getString("code"), json.getString("msg"), json.getString("result"), null);
+                        sendPayResult(json.getString("code"), json.getString("msg"), json.optString("result"), null);
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();

@@ -353,6 +353,10 @@ public final class PayManager {
         public void onReceive(Context context, Intent intent) {
             // 交易结果广播处理
             if ("com.rennemex.jfpalpay.pos.result.action".equals(intent.getAction())) {
+                // Unregistered after the first result, so each trade's startTrade registers it
+                // again. Done before the result is handed on: SDKSwipeCardActivity re-broadcasts it
+                // on this same action, which must not come back here.
+                context.unregisterReceiver(this);
                 // 判断callStateListener是否为空
                 if (callStateListener != null) {
                     // signImg is wrapped in a one-element array; a missing extra puts null in it.
@@ -362,10 +366,6 @@ public final class PayManager {
                             intent.getStringExtra("result"),
                             new Object[]{intent.getByteArrayExtra("signImg")});
                 }
-
-                // Unregistered after the first result, so each trade's startTrade registers it
-                // again.
-                context.unregisterReceiver(this);
             }
         }
     };

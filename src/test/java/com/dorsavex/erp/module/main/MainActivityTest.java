@@ -179,6 +179,9 @@ public class MainActivityTest {
         SPHelper.setShoppingCartEnable(false);
         SPHelper.setIsEquipmentBind(true);
         SPHelper.setShiftsFlowing(true);
+        // the server has the shift open too: 我的 loads the home on start and saves its shiftsFlowing
+        standIn.server.insert("shiftsFlowing", com.dorsavex.erp.standin.StandInServer.map("storeId", "2001", "userId", "1001",
+                "shiftsId", "", "shiftsManageName", "全天", "amount", "0.00", "startTime", "2026-01-01 08:00:00", "state", 1));
         MainActivity activity = open(null);
         assertEquals(View.VISIBLE, tab(activity, "店铺").getVisibility());
 

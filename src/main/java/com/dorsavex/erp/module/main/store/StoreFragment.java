@@ -165,6 +165,18 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements
                       }
                     }
                     break;
+                case R.string.collection_reports:
+                    NavigateHelper.startReceiptRecordAct(getContext());
+                    break;
+                case R.string.cashier_reports:
+                    NavigateHelper.startCashierDeviceAct(getContext(), 1);
+                    break;
+                case R.string.terminal_reports:
+                    NavigateHelper.startCashierDeviceAct(getContext(), 2);
+                    break;
+                case R.string.store_financial_supermarket:
+                    NavigateHelper.startFinancialSupermarketAct(getContext());
+                    break;
                 default:
                     break;
             }

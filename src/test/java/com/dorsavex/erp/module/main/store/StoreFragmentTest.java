@@ -8,6 +8,7 @@ import static com.dorsavex.erp.module.main.store.GoodsTestSupport.toast;
 import static com.dorsavex.erp.module.main.store.GoodsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,9 @@ import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.MoreServicesEntity;
 import com.dorsavex.erp.module.main.store.commodity.CommodityListActivity;
+import com.dorsavex.erp.module.main.store.financialSupermarket.FinancialSupermarketActivity;
+import com.dorsavex.erp.module.main.store.receivables.CashierDeviceActivity;
+import com.dorsavex.erp.module.main.store.receivables.ReceiptRecordActivity;
 import com.dorsavex.erp.standin.StandInServer;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
@@ -39,7 +43,8 @@ public class StoreFragmentTest {
         return Robolectric.buildActivity(StoreHostActivity.class).setup().get();
     }
 
-    private static int position(List<MoreServicesEntity> tiles, int title) {
+    /** The index of the tile with this title. */
+    public static int position(List<MoreServicesEntity> tiles, int title) {
         for (int i = 0; i < tiles.size(); i++) {
             if (tiles.get(i).getTitle() == title) {
                 return i;
@@ -55,7 +60,7 @@ public class StoreFragmentTest {
         View view = activity.fragment().getView();
         QRecyclerView grid = view.findViewById(R.id.rv);
         QRecyclerView top = view.findViewById(R.id.rv_top);
-        assertEquals(8, grid.getAdapter().getItemCount());
+        assertEquals(12, grid.getAdapter().getItemCount());
         assertEquals(4, top.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.store_small_program_order),
                 ((TextView) row(top, 0).findViewById(R.id.tv_title)).getText().toString());
@@ -65,6 +70,24 @@ public class StoreFragmentTest {
         int goods = position(MoreServicesEntity.getMoreServicesList(), R.string.store_commodity);
         click(row(grid, goods));
         assertEquals(CommodityListActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** The report tiles open the collection report, the cashiers' and terminals' daily lists and the credit cards. */
+    @Test
+    public void reportTilesOpenTheirScreens() {
+        StoreHostActivity activity = open();
+        QRecyclerView grid = activity.fragment().getView().findViewById(R.id.rv);
+        List<MoreServicesEntity> tiles = MoreServicesEntity.getMoreServicesList();
+        click(row(grid, position(tiles, R.string.collection_reports)));
+        Intent intent = nextStarted(activity);
+        assertEquals(ReceiptRecordActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("type", -1));
+        click(row(grid, position(tiles, R.string.terminal_reports)));
+        intent = nextStarted(activity);
+        assertEquals(CashierDeviceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("type", -1));
+        click(row(grid, position(tiles, R.string.store_financial_supermarket)));
+        assertEquals(FinancialSupermarketActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     /** Reprinting receipts is for POS terminals only. */

@@ -170,9 +170,9 @@ public class CashierDeviceActivity extends BaseFilterActivity<CashierDevicePrese
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CashierMachineCollectionListEntity item = (CashierMachineCollectionListEntity) adapter.getItem(position);
 
-        // Only the start is cut to "HH:mm" for display. The end time is passed through in full.
+        // 该行的日报: 该行日期的开始时分 至 该行日期的结束时分
         String showStartTime = TimeUtils.string2String(mStartTime, "yyyy-MM-dd HH:mm", "HH:mm");
-        String showEndTime = mEndTime;
+        String showEndTime = item.getDate() + " " + TimeUtils.string2String(mEndTime, "yyyy-MM-dd HH:mm", "HH:mm");
 
         NavigateHelper.startReceiptRecord(this, mType, item, showStartTime, showEndTime);
     }

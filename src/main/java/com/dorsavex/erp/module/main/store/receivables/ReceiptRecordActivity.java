@@ -258,10 +258,9 @@ public class ReceiptRecordActivity extends BaseFilterActivity<ReceiptRecordPrese
                 if (!isEmpty(mCashierUid)) {
                     mMapIntent.put("CashierUid", mCashierUid);
                 }
-                // The times come from the displayed text, so the bill flow receives the dotted
-                // form, not mStartTime or mEndTime.
-                mMapIntent.put("StartTime", mTvStartTime.getText().toString());
-                mMapIntent.put("EndTime", mTvEndTime.getText().toString());
+                // 账单流水按 "yyyy-MM-dd HH:mm" 查询, 传请求用的时间而不是显示的 "yyyy.MM.dd HH:mm"
+                mMapIntent.put("StartTime", mStartTime);
+                mMapIntent.put("EndTime", mEndTime);
                 mMapIntent.put("state", 3);
                 NavigateHelper.startBillFlow(ReceiptRecordActivity.this, mType, mMapIntent);
             }
@@ -360,8 +359,8 @@ public class ReceiptRecordActivity extends BaseFilterActivity<ReceiptRecordPrese
                 if (!isEmpty(mCashierUid)) {
                     mMapIntent.put("CashierUid", mCashierUid);
                 }
-                mMapIntent.put("StartTime", mTvStartTime.getText().toString());
-                mMapIntent.put("EndTime", mTvEndTime.getText().toString());
+                mMapIntent.put("StartTime", mStartTime);
+                mMapIntent.put("EndTime", mEndTime);
                 mMapIntent.put("state", 3);
                 NavigateHelper.startBillFlow(ReceiptRecordActivity.this, mType, mMapIntent);
             }
@@ -614,8 +613,8 @@ public class ReceiptRecordActivity extends BaseFilterActivity<ReceiptRecordPrese
         if (!isEmpty(mCashierUid)) {
             mMapIntent.put("CashierUid", mCashierUid);
         }
-        mMapIntent.put("StartTime", mTvStartTime.getText().toString());
-        mMapIntent.put("EndTime", mTvEndTime.getText().toString());
+        mMapIntent.put("StartTime", mStartTime);
+        mMapIntent.put("EndTime", mEndTime);
         mMapIntent.put("state", 3);
         NavigateHelper.startBillFlow(this, mType, mMapIntent);
     }

@@ -45,7 +45,8 @@ public class AnalysisFragment extends BaseFragment<AnalysisPresenter> implements
      * Each id must appear both in this list and in the switch below. An id that is only listed is
      * bound but does nothing when clicked.
      */
-    @OnClick({R.id.cl_daily_report, R.id.cl_cashier, R.id.cl_goods_analysis, R.id.qcl_membership_salesanalysis})
+    @OnClick({R.id.cl_daily_report, R.id.cl_cashier, R.id.cl_goods_analysis, R.id.qcl_membership_salesanalysis,
+            R.id.cl_receivables_daily_report})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cl_daily_report:
@@ -59,6 +60,10 @@ public class AnalysisFragment extends BaseFragment<AnalysisPresenter> implements
                 break;
             case R.id.qcl_membership_salesanalysis:
                 NavigateHelper.startMembershipSalesAnalysis(getContext());
+                break;
+            // 门店收款日报: 其他入口都没有启动它
+            case R.id.cl_receivables_daily_report:
+                NavigateHelper.startStoreReceivablesDailyReportAct(getContext());
                 break;
         }
     }

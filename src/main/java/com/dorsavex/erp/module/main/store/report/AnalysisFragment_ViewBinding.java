@@ -22,6 +22,8 @@ public class AnalysisFragment_ViewBinding implements Unbinder {
 
     private View view7f0900ed;
 
+    private View viewReceivablesDailyReport;
+
     /**
      * findRequiredView throws if any of these ids is missing from the fragment layout. The
      * debouncing listener drops rapid repeat clicks before they reach onClick.
@@ -62,6 +64,14 @@ public class AnalysisFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.cl_receivables_daily_report, "method 'onClick'");
+        viewReceivablesDailyReport = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     /**
@@ -82,5 +92,7 @@ public class AnalysisFragment_ViewBinding implements Unbinder {
         view7f0903e6 = null;
         view7f0900ed.setOnClickListener(null);
         view7f0900ed = null;
+        viewReceivablesDailyReport.setOnClickListener(null);
+        viewReceivablesDailyReport = null;
     }
 }

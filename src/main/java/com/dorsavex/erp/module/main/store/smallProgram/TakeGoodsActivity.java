@@ -103,6 +103,7 @@ public class TakeGoodsActivity extends BaseActivity<TakeGoodsPresenter> implemen
     public void onReqTakeGoodsSuccess(String msg) {
         ToastUtils.showShort(getString(R.string.store_small_program_take_goods_success));
         setResult(1);
+        com.tgj.library.event.EventBusUtil.sendEvent(new Event<>(1119251)); // 小程序订单详情页等此事件刷新
         finish();
     }
 

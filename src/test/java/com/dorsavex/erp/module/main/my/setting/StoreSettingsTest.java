@@ -95,8 +95,8 @@ public class StoreSettingsTest {
         click(cash);
 
         Map<String, Object> way = standIn.server.find("payWay", "payWayGroupName", "现金");
-        waitFor(() -> Integer.valueOf(2).equals(way.get("state")));
-        assertFalse(checked(row(payWays, 0)));
+        // the switch turns off once the server's answer is handled
+        waitFor(() -> Integer.valueOf(2).equals(way.get("state")) && !checked(row(payWays, 0)));
         // the cashier tab reloads its pay ways on this event
         assertTrue(events.contains(1119232));
     }

@@ -126,11 +126,24 @@ public final class MemberTestSupport {
 
     /** The next screen the activity started, which must be the class of this name. */
     public static Intent started(Activity from, String className) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // the start often follows a server answer, which arrives on the main looper some time after the tap
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end && pause());
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", next);
         assertEquals(className, next.getComponent().getClassName());
         return next;
+    }
+
+    private static boolean pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return true;
     }
 
     /** Waits for a prompt dialog with this message. */

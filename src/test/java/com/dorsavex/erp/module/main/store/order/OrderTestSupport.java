@@ -139,7 +139,7 @@ public final class OrderTestSupport {
      * ViewUtil and ButterKnife's DebouncingOnClickListener keep click state in static fields, which outlive a
      * test (the re-enabling post is dropped with the looper); each click starts with none.
      */
-    private static void resetFastClick() {
+    public static void resetFastClick() {
         try {
             Field last = com.tgj.library.utils.ViewUtil.class.getDeclaredField("sLastClickTime");
             last.setAccessible(true);
@@ -182,7 +182,12 @@ public final class OrderTestSupport {
 
     /** Idles the main looper until the condition holds, for at most about 5 seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        waitFor(condition, 5000);
+    }
+
+    /** The same, for at most about the given milliseconds. */
+    public static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
@@ -204,6 +209,11 @@ public final class OrderTestSupport {
     }
 
     public static Intent waitForStarted(Activity from, String target) {
+        return waitForStarted(from, target, 5000);
+    }
+
+    /** The same, waiting at most about the given milliseconds. */
+    public static Intent waitForStarted(Activity from, String target, long millis) {
         Intent[] next = new Intent[1];
         waitFor(() -> {
             Intent intent = shadowOf(from).getNextStartedActivity();
@@ -215,7 +225,7 @@ public final class OrderTestSupport {
                 }
             }
             return next[0] != null;
-        });
+        }, millis);
         return next[0];
     }
 

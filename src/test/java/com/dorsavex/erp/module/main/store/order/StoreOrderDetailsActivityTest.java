@@ -95,7 +95,8 @@ public class StoreOrderDetailsActivityTest {
         params.put("orderId", sale.getId());
         StoreOrderDetailsPresenter presenter = field(activity, "mPresenter");
         presenter.cancel(params);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows until the server answers; the prompt comes after it
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("只有待付款的订单可以取消",
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertFalse(activity.isFinishing());

@@ -17,8 +17,10 @@ import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.entity.SignatureProtocolEntity;
 import com.dorsavex.erp.app.entity.StoreInfoDetailEntity;
 import com.dorsavex.erp.app.entity.UserEntity;
+import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.main.my.createstore.NewStoreActivity;
+import com.tgj.library.event.Event;
 import com.tgj.library.utils.ViewUtil;
 
 /**
@@ -210,6 +212,7 @@ public class BasicInformationFragment extends BaseFragment<BasicInformationPrese
             case R.id.cl_nature:
                 break;
             case R.id.cl_mcc:
+                NavigateHelper.startBusinessCategory(getActivity(), mMccLeftPos, mMccRightPos);
                 break;
             case R.id.tv_dg:
                 break;
@@ -217,6 +220,25 @@ public class BasicInformationFragment extends BaseFragment<BasicInformationPrese
                 break;
             case R.id.tv_ffr:
                 break;
+        }
+    }
+
+    // 经营类目选择结果 (BusinessCategoryTypeFragment / SeartchtMccActivity 发出)
+    private int mMccLeftPos = 0;
+    private int mMccRightPos = -1;
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
+    protected void onReceiveEvent(Event event) {
+        if (event.getCode() == 1119253) {
+            BusinessCategoryTypeEvent category = (BusinessCategoryTypeEvent) event.getData();
+            mMccLeftPos = category.getmLeftPos();
+            mMccRightPos = category.getmRightPos();
+            mTvBusinessCategoryNature.setText(category.getmLeftText() + "/" + category.getmRightText());
         }
     }
 

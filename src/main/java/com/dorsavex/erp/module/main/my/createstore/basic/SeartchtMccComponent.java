@@ -1,0 +1,13 @@
+package com.dorsavex.erp.module.main.my.createstore.basic;
+
+import com.dorsavex.erp.app.di.AppComponent;
+
+import dagger.Component;
+
+/**
+ * Needs AppComponent for bindings the module lacks, such as the IRepository the presenter takes.
+ */
+@Component(dependencies = AppComponent.class, modules = SeartchtMccModule.class)
+public interface SeartchtMccComponent {
+    void inject(SeartchtMccActivity activity);
+}

@@ -1,0 +1,10 @@
+package com.dorsavex.erp.module.main.store.smallProgram;
+
+import com.dorsavex.erp.app.di.AppComponent;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class, modules = TakeGoodsModule.class)
+public interface TakeGoodsComponent {
+    void inject(TakeGoodsActivity takeGoodsActivity);
+}
