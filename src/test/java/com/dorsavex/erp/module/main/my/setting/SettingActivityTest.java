@@ -100,7 +100,8 @@ public class SettingActivityTest {
         Map<String, Object> pay = standIn.server.find("payStore", "sid", "3001");
         waitFor(() -> pay.get("longitude") != null);
         assertEquals("113.93", pay.get("longitude"));
-        assertTrue(right(setting, R.id.qcl_shop_positioning).contains("22.54"));
+        // the row shows it once the server's answer is handled
+        waitFor(() -> right(setting, R.id.qcl_shop_positioning).contains("22.54"));
         // opening the settings again reads it from the server
         SettingActivity again = start(SettingActivity.class);
         waitFor(() -> right(again, R.id.qcl_shop_positioning).contains("113.93"));
