@@ -84,9 +84,9 @@ class ShopRoutes implements StandInServer.Routes {
         s.on("api/Erp/PostUpdate", (body, req) -> updateShifts(s, body));
 
         // ---------------- 小程序订单 ----------------
-        StandInServer.Handler orderList = previous(s, "api/Erp/GetSaleOrder");
-        StandInServer.Handler orderById = previous(s, "api/Erp/GetSaleOrderId");
-        StandInServer.Handler cancel = previous(s, "api/Erp/Cancel");
+        StandInServer.Handler orderList = s.handler("api/Erp/GetSaleOrder");
+        StandInServer.Handler orderById = s.handler("api/Erp/GetSaleOrderId");
+        StandInServer.Handler cancel = s.handler("api/Erp/Cancel");
         s.on("api/Erp/GetSaleOrder", (body, req) -> {
             if (intOf(body.get("SaleType"), 1) == 2) {
                 return smallPage(s, body);
@@ -347,18 +347,6 @@ class ShopRoutes implements StandInServer.Routes {
     }
 
     // ---------------- 小程序订单 ----------------
-
-    /** A path's handler as registered before this class (OrderRoutes'), to hand the store's own orders on to. */
-    @SuppressWarnings("unchecked")
-    private static StandInServer.Handler previous(StandInServer s, String path) {
-        try {
-            java.lang.reflect.Field f = StandInServer.class.getDeclaredField("handlers");
-            f.setAccessible(true);
-            return ((Map<String, StandInServer.Handler>) f.get(s)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static Object delegate(StandInServer.Handler handler, Map<String, Object> body, StandInServer.Request req)
             throws StandInServer.Fail {

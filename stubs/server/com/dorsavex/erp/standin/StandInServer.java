@@ -101,6 +101,11 @@ public class StandInServer extends Dispatcher {
         handlers.put(path, handler);
     }
 
+    /** The handler registered for a path so far (an area that takes over a path hands other cases on to it). */
+    Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     /** A table of records (created empty on first use). */
     public List<Map<String, Object>> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());

@@ -1,25 +1,14 @@
 package com.dorsavex.erp.app.view.posScan;
 
 import com.dorsavex.erp.app.base.IBasePresenter;
-import com.dorsavex.erp.app.entity.GetCrmPayOrderDetail;
-import com.dorsavex.erp.app.entity.PaymentDetailEntity;
-import com.dorsavex.erp.module.main.cashier.payment.ScanBaseContract;
+import com.dorsavex.erp.module.main.cashier.payment.QuickCodeContract;
 
 public interface PosScanContract {
 
-    interface View extends ScanBaseContract.View {
-        void getPayResultSuccess(GetCrmPayOrderDetail data);
-
-        void requestOrderSuccess(PaymentDetailEntity data);
-
-        void requestOrderFail();
-
-        /**
-         * 轮询超时 (在轮询线程回调, 界面需自行切回主线程)
-         */
-        void onQueryOverTime();
-
-        void onChangeToRecordSuccess(GetCrmPayOrderDetail data);
+    /**
+     * 与收款码页面相同的回调 (下单、支付结果、轮询超时、转记账)
+     */
+    interface View extends QuickCodeContract.View {
     }
 
     interface Presenter extends IBasePresenter {
