@@ -26,6 +26,7 @@ import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.di.AppComponent;
 import com.dorsavex.erp.app.utils.SPHelper;
+import com.dorsavex.erp.app.utils.SystemHelper;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
 import com.tgj.library.utils.AMapManager;
@@ -394,10 +395,10 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     /*----------------------------------- 校验 -----------------------------------*/
 
     /**
-     * 设备是否已绑定, 未绑定时提示去“我的”绑定设备
+     * 设备是否已绑定 (只有 POS 绑定设备, 手机不查), 未绑定时提示去“我的”绑定设备
      */
     public boolean queryCheckBind() {
-        boolean bind = SPHelper.getIsEquipmentBind();
+        boolean bind = !SystemHelper.isPosDevice() || SPHelper.getIsEquipmentBind();
         if (!bind) {
             showMultiDialog(getString(R.string.tips), getString(R.string.please_bind_device_first), getString(R.string.sure),
                     getString(R.string.cancel), new onDialogClickListener() {
@@ -416,10 +417,10 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     }
 
     /**
-     * 设备是否已绑定, 未绑定时只提示
+     * 设备是否已绑定 (只有 POS 绑定设备, 手机不查), 未绑定时只提示
      */
     public boolean queryCheckBindSure() {
-        boolean bind = SPHelper.getIsEquipmentBind();
+        boolean bind = !SystemHelper.isPosDevice() || SPHelper.getIsEquipmentBind();
         if (!bind) {
             showPrompt(getString(R.string.please_bind_device_first));
         }

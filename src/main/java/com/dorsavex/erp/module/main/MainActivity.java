@@ -389,7 +389,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 // Every key other than 200001 shows or hides the store tab according to enable.
                 if (200001 != keyName) {
                     if (enable) {
-                        FragmentUtils.show(mStoreFragment);
+                        if (currentIndex == 2) {
+                            FragmentUtils.show(mStoreFragment);
+                        }
                         mBottomBar.showStoreManagement();
                     }else {
                         FragmentUtils.hide(mStoreFragment);

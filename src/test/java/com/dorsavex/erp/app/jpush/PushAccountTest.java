@@ -86,7 +86,6 @@ public class PushAccountTest {
 
     @Test
     public void homeUploadsThePushToken() {
-        SPHelper.setIsEquipmentBind(true);
         start(MainActivity.class);
 
         EventBusUtil.sendEvent(new Event<>(1119234, "hw-token-001"));

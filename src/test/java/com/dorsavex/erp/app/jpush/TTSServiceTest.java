@@ -88,7 +88,6 @@ public class TTSServiceTest {
 
     @Test
     public void homeStartsTheReminderWhenItsSettingIsOn() {
-        SPHelper.setIsEquipmentBind(true);
         SPHelper.setForeground(true);
 
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.Map;
 
@@ -90,18 +91,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void cashierTabWaitsForTheBindAndTheCheckIn() {
+    public void phoneOpensTheCashierAndTheStoreAfterTheCheckInWithoutBinding() {
         SPHelper.setShoppingCartEnable(false);
+        SPHelper.setStoreManagementEnable(true);
         MainActivity activity = open(null);
         assertTrue(shown(activity, "ReceiptInfoFragment"));
         assertTrue(tab(activity, "小票").isSelected());
 
-        click(tab(activity, "收款"));
-        prompt(activity, R.string.please_bind_device_first).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertFalse(shown(activity, "CashierFragment"));
-        assertTrue(tab(activity, "小票").isSelected());
-
-        SPHelper.setIsEquipmentBind(true);
         click(tab(activity, "收款"));
         AlertDialog checkIn = prompt(activity, R.string.please_check_in);
         assertFalse(shown(activity, "CashierFragment"));
@@ -117,6 +113,31 @@ public class MainActivityTest {
         assertTrue(shown(activity, "CashierFragment"));
         assertFalse(shown(activity, "MyFragment"));
         assertEquals(0, activity.currentIndex);
+        click(tab(activity, "店铺"));
+        assertTrue(shown(activity, "StoreFragment"));
+        assertEquals(2, activity.currentIndex);
+    }
+
+    @Test
+    public void posIsRefusedUntilItIsBound() {
+        ShadowBuild.setManufacturer("SUNMI");
+        ShadowBuild.setModel("P1");
+        SPHelper.setShoppingCartEnable(false);
+        SPHelper.setShiftsFlowing(true);
+        // a POS starts on 我的, which saves the server's shift: the shift is open there too
+        standIn.server.insert("shiftsFlowing", com.dorsavex.erp.standin.StandInServer.map("storeId", "2001", "userId", "1001",
+                "shiftsId", "", "shiftsManageName", "全天", "amount", "0.00", "startTime", "2026-01-01 08:00:00", "state", 1));
+        MainActivity activity = open(null);
+        assertTrue(tab(activity, "我的").isSelected());
+
+        click(tab(activity, "收款"));
+        prompt(activity, R.string.please_bind_device_first).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(shown(activity, "CashierFragment"));
+        assertTrue(tab(activity, "我的").isSelected());
+
+        SPHelper.setIsEquipmentBind(true);
+        click(tab(activity, "收款"));
+        assertTrue(shown(activity, "CashierFragment"));
     }
 
     @Test
@@ -150,7 +171,6 @@ public class MainActivityTest {
         }
         assertTrue(hasOrder);
 
-        SPHelper.setIsEquipmentBind(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         click(tab(activity, "我的"));
@@ -177,7 +197,6 @@ public class MainActivityTest {
     public void storeFunctionsShowTheStoreTabAndTheCart() {
         SPHelper.setStoreManagementEnable(true);
         SPHelper.setShoppingCartEnable(false);
-        SPHelper.setIsEquipmentBind(true);
         SPHelper.setShiftsFlowing(true);
         // the server has the shift open too: 我的 loads the home on start and saves its shiftsFlowing
         standIn.server.insert("shiftsFlowing", com.dorsavex.erp.standin.StandInServer.map("storeId", "2001", "userId", "1001",
@@ -189,6 +208,11 @@ public class MainActivityTest {
         EventBusUtil.sendEvent(new Event<>(1119330, storeFun(200001, true)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, tab(activity, "店铺").getVisibility());
+        // switched on again under another tab: the tab comes back, its page stays hidden
+        EventBusUtil.sendEvent(new Event<>(1119330, storeFun(100001, true)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab(activity, "店铺").getVisibility());
+        assertFalse(shown(activity, "StoreFragment"));
         click(tab(activity, "收款"));
         assertTrue(shown(activity, "ShoppingCartFragment"));
         assertFalse(shown(activity, "CashierFragment"));

@@ -48,7 +48,6 @@ public class BluetoothListActivityTest {
     @Before
     public void setUp() {
         login();
-        SPHelper.setIsEquipmentBind(true);
         adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
     }

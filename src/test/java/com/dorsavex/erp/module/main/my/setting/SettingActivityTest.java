@@ -90,7 +90,6 @@ public class SettingActivityTest {
 
     @Test
     public void storeLocationIsSavedAndReadBack() {
-        SPHelper.setIsEquipmentBind(true);
         locateAt(113.93, 22.54);
         SettingActivity setting = start(SettingActivity.class);
 
@@ -109,7 +108,6 @@ public class SettingActivityTest {
 
     @Test
     public void storeLocationOutsideTheMainlandIsRefused() {
-        SPHelper.setIsEquipmentBind(true);
         locateAt(-0.12, 51.5);
         SettingActivity setting = start(SettingActivity.class);
 
@@ -121,7 +119,8 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void storeRowsNeedABoundDevice() {
+    public void storeRowsNeedABoundPos() {
+        pos("P1SN0001");
         SettingActivity setting = start(SettingActivity.class);
 
         click(setting.findViewById(R.id.qcl_terminal_management));

@@ -39,7 +39,6 @@ public class TicketAndInvoiceTest {
     @Before
     public void setUp() {
         login();
-        SPHelper.setIsEquipmentBind(true);
     }
 
     private static String right(Activity activity, int id) {

@@ -45,7 +45,6 @@ public class TerminalManagementTest {
     @Before
     public void setUp() {
         login();
-        SPHelper.setIsEquipmentBind(true);
         SPHelper.setAndroidID("PHONE0001");
     }
 
