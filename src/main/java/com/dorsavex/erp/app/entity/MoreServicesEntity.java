@@ -35,7 +35,7 @@ public class MoreServicesEntity {
     }
 
     /**
-     * 门店页宫格：经营分析、商品、入库、盘点、消息推送、小票打印、交班管理、预授权、收款/收银员/终端报表、信用卡申请
+     * 门店页宫格：经营分析、商品、入库、盘点、消息推送、小票打印、交班管理、预授权、收款/收银员/终端报表、信用卡申请、收款单
      */
     public static List<MoreServicesEntity> getMoreServicesList() {
         List<MoreServicesEntity> list = new ArrayList<>();
@@ -51,6 +51,7 @@ public class MoreServicesEntity {
         list.add(new MoreServicesEntity(R.string.cashier_reports, R.string.store_cashier_reports_describe, R.drawable.icon_store_hand_over_duty));
         list.add(new MoreServicesEntity(R.string.terminal_reports, R.string.store_terminal_reports_describe, R.drawable.icon_store_re_print));
         list.add(new MoreServicesEntity(R.string.store_financial_supermarket, R.string.store_financial_supermarket_describe, R.drawable.icon_store_pre_auth));
+        list.add(new MoreServicesEntity(R.string.store_receivables_order, R.string.order_receivables_describe, R.drawable.goods_icon_store_sale_order));
         return list;
     }
 

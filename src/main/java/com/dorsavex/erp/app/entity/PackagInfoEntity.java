@@ -2,6 +2,8 @@ package com.dorsavex.erp.app.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 商品包装信息的一行（每个规格一行）
@@ -65,12 +67,20 @@ public class PackagInfoEntity {
             PackagInfoEntity info = new PackagInfoEntity();
             info.jcdw = sku.getProductSkuName();
             info.sptm = sku.getBarCode();
-            info.njs = "1";
+            info.njs = innerCount(sku.getProductSkuName(), entity.getUnitName());
             info.lsj = sku.getSysPrice();
             info.kc = sku.getStockNum();
             info.type = type;
             list.add(info);
         }
         return list;
+    }
+
+    /**
+     * 内件数: 规格名里“数量+基础单位”的数量, 如基础单位瓶时 箱(6瓶) 为 6; 基础单位本身为 1
+     */
+    private static String innerCount(String skuName, String unitName) {
+        Matcher matcher = Pattern.compile("(\\d+)" + Pattern.quote(unitName)).matcher(skuName);
+        return !unitName.isEmpty() && matcher.find() ? matcher.group(1) : "1";
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.jpush.HwPushService;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.login.LoginActivity;
 import com.dorsavex.erp.module.login.SaveInfo;
@@ -161,11 +162,13 @@ public class MainActivityTest {
         assertEquals(1, activity.currentIndex);
     }
 
+    /** A new token from the Huawei push service is saved and uploaded by the main screen. */
     @Test
     public void pushTokenIsUploaded() {
         SPHelper.setAndroidID("android-0001");
         open(null);
-        EventBusUtil.sendEvent(new Event<>(1119234, "push-token-1"));
+        Robolectric.buildService(HwPushService.class).create().get().onNewToken("push-token-1");
+        assertEquals("push-token-1", SPHelper.getHwPushToken());
         waitFor(() -> standIn.server.find("pushToken", "deviceId", "android-0001") != null);
         Map<String, Object> device = standIn.server.find("pushToken", "deviceId", "android-0001");
         assertEquals("push-token-1", device.get("token"));

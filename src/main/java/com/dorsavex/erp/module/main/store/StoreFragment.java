@@ -177,6 +177,9 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements
                 case R.string.store_financial_supermarket:
                     NavigateHelper.startFinancialSupermarketAct(getContext());
                     break;
+                case R.string.store_receivables_order:
+                    NavigateHelper.startStoreOrderAct(getContext(), 4);
+                    break;
                 default:
                     break;
             }

@@ -17,6 +17,7 @@ import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.MoreServicesEntity;
 import com.dorsavex.erp.module.main.store.commodity.CommodityListActivity;
 import com.dorsavex.erp.module.main.store.financialSupermarket.FinancialSupermarketActivity;
+import com.dorsavex.erp.module.main.store.order.StoreOrderActivity;
 import com.dorsavex.erp.module.main.store.receivables.CashierDeviceActivity;
 import com.dorsavex.erp.module.main.store.receivables.ReceiptRecordActivity;
 import com.dorsavex.erp.standin.StandInServer;
@@ -60,7 +61,7 @@ public class StoreFragmentTest {
         View view = activity.fragment().getView();
         QRecyclerView grid = view.findViewById(R.id.rv);
         QRecyclerView top = view.findViewById(R.id.rv_top);
-        assertEquals(12, grid.getAdapter().getItemCount());
+        assertEquals(13, grid.getAdapter().getItemCount());
         assertEquals(4, top.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.store_small_program_order),
                 ((TextView) row(top, 0).findViewById(R.id.tv_title)).getText().toString());
@@ -88,6 +89,17 @@ public class StoreFragmentTest {
         assertEquals(2, intent.getIntExtra("type", -1));
         click(row(grid, position(tiles, R.string.store_financial_supermarket)));
         assertEquals(FinancialSupermarketActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** The receivables tile opens the order list as receivable (service) orders. */
+    @Test
+    public void receivablesTileOpensTheReceivableOrders() {
+        StoreHostActivity activity = open();
+        QRecyclerView grid = activity.fragment().getView().findViewById(R.id.rv);
+        click(row(grid, position(MoreServicesEntity.getMoreServicesList(), R.string.store_receivables_order)));
+        Intent intent = nextStarted(activity);
+        assertEquals(StoreOrderActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(4, intent.getIntExtra("type", -1));
     }
 
     /** Reprinting receipts is for POS terminals only. */

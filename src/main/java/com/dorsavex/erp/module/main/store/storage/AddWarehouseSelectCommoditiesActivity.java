@@ -234,6 +234,10 @@ public class AddWarehouseSelectCommoditiesActivity extends BaseActivity<AddWareh
                 }
             }
             if (mType == 3) {
+                // 数量从 1 开始 (与明细行相同)
+                for (WarehousingSelectGoods goods : list) {
+                    goods.setCount(1);
+                }
                 mCombinationGoodsAdapter.setNewInstance(list);
             } else {
                 List<BaseNode> newList = new ArrayList<>();

@@ -134,13 +134,19 @@ public class EditCommoditiesActivityTest {
         assertEquals("65.00", skus.get(1).get("sysPrice"));
     }
 
-    /** A good sold by bottle and by case shows its package info. */
+    /** A good sold by bottle and by case shows its package info: a case holds 6 bottles. */
     @Test
     public void packagedGoodOpensPackageInfo() {
         EditCommoditiesActivity activity = open("蓝月亮洗衣液 2kg");
         assertEquals(activity.getString(R.string.goods_sku_count, 2), qcl(activity, R.id.qcl_specification_information).getRightContent());
         click(activity.findViewById(R.id.qcl_specification_information));
-        assertEquals(PackagInfoActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        Intent intent = nextStarted(activity);
+        assertEquals(PackagInfoActivity.class.getName(), intent.getComponent().getClassName());
+
+        PackagInfoActivity info = Robolectric.buildActivity(PackagInfoActivity.class, intent).setup().get();
+        QRecyclerView rv = info.findViewById(R.id.rv_view);
+        assertEquals("1", ((QConstraintLayout) row(rv, 0).findViewById(R.id.qcl_number_package_internals)).getRightContent());
+        assertEquals("6", ((QConstraintLayout) row(rv, 1).findViewById(R.id.qcl_number_package_internals)).getRightContent());
     }
 
     /** Taking the good off the shelf from its details. */

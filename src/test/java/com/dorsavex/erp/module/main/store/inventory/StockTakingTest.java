@@ -28,7 +28,6 @@ import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.entity.InventoryCommoditieEntity;
-import com.dorsavex.erp.app.entity.SelectDataEntity;
 import com.dorsavex.erp.app.view.AddWidgetEditDecimal;
 import com.dorsavex.erp.app.view.TopTitleView;
 import com.dorsavex.erp.app.view.popup.EditInventoryPopup;
@@ -142,13 +141,14 @@ public class StockTakingTest {
     /** Job 1, scanning: the goods one barcode matched (two batches) are listed alone and counted from the list. */
     @Test
     public void countsAmongTheGoodsOneScanMatched() {
-        List<InventoryCommoditieEntity> matched = App.getApplication().getAppComponent().repository()
-                .getStockTakingBarcode("6901234567002", "7001").blockingFirst().getData();
-        assertEquals(2, matched.size());
-        SelectDataEntity selected = new SelectDataEntity();
-        selected.setList(matched);
-        Intent intent = new Intent(App.getApplication(), SequentialInventoryActivity.class)
-                .putExtra("id", "7001").putExtra("selectedData", selected);
+        Intent scanIntent = new Intent(App.getApplication(), ScanBarCodeActivity.class).putExtra("type", 1).putExtra("id", "7001");
+        shadowOf(App.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanBarCodeActivity scan = launch(ScanBarCodeActivity.class, scanIntent);
+        ((ZXingView) ReflectionHelpers.getField(scan, "mZxingview")).standInScanResult("6901234567002");
+        waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent intent = nextStarted(scan);
+        assertEquals(SequentialInventoryActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("7001", intent.getStringExtra("id"));
         SequentialInventoryActivity activity = launch(SequentialInventoryActivity.class, intent);
         RecyclerView rv = activity.findViewById(R.id.rv_view);
         assertEquals(2, data(rv).size());

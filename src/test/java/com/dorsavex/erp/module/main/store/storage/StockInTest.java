@@ -183,6 +183,28 @@ public class StockInTest {
         assertEquals(2, ((WarehousingSelectGoods) data(rows).get(0)).getCount(), 0);
     }
 
+    /** A picked combination good starts at quantity 1 and is stocked in without editing. */
+    @Test
+    public void pickedCombinationGoodStartsAtOne() {
+        Intent intent = new Intent(App.getApplication(), AddWarehouseAddActivity.class).putExtra("goods_type", 3);
+        AddWarehouseAddActivity add = launch(AddWarehouseAddActivity.class, intent);
+        click(add, R.id.ll_selection_of_commodities);
+        AddWarehouseSelectCommoditiesActivity pick = launch(AddWarehouseSelectCommoditiesActivity.class, nextStarted(add));
+        search(pick, "饮料");
+        RecyclerView found = pick.findViewById(R.id.rv);
+        waitFor(() -> data(found).size() == 1);
+        AddWidgetEditDecimal awe = row(found, 0).findViewById(R.id.awe);
+        assertEquals(1, awe.getCount(), 0);
+        row(found, 0).findViewById(R.id.holder).performClick();
+        click(pick, R.id.tv_well_chosen);
+
+        click(add, R.id.tv_next);
+        SubmitStorageActivity submit = launch(SubmitStorageActivity.class, nextStarted(add));
+        click(submit, R.id.tv_submit);
+        waitFor(submit::isFinishing);
+        assertEquals("1", standIn.server.table("stockInOrder").get(0).get("totalCount"));
+    }
+
     /** Job 4: goods entered by scanning their barcode (a batch-managed good needs its batch number). */
     @Test
     public void entersGoodsByScanning() {

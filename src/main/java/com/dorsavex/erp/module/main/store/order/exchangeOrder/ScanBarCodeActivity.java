@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.InventoryCommoditieEntity;
+import com.dorsavex.erp.app.entity.SelectDataEntity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
 import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -34,7 +35,7 @@ import javax.inject.Inject;
 /**
  * 扫描条形码。type:
  * 0 换货选新商品: 查在售商品, 确认售价和数量后以事件 1118480 (DatasBean) 返回;
- * 1 盘点: 在盘点单 id 中查商品, 打开编辑盘点;
+ * 1 盘点: 在盘点单 id 中查商品, 一个打开编辑盘点, 多个交给顺序盘点页;
  * 2 入库普通商品 / 3 入库组合商品: 查可入库的商品, 一个直接录入, 多个先选择;
  * 4 发布商品: 条码以事件 1118480 (String) 返回。
  */
@@ -190,7 +191,14 @@ public class ScanBarCodeActivity extends BaseActivity<ScanBarCodePresenter> impl
 
     @Override
     public void getStockTakingBarcodeSuccess(List<InventoryCommoditieEntity> list) {
-        NavigateHelper.startEditInventory(this, list.get(0));
+        // 一个条码对应多个商品或批次时, 交给顺序盘点页只列这些
+        if (list.size() > 1) {
+            SelectDataEntity entity = new SelectDataEntity();
+            entity.setList(list);
+            NavigateHelper.startSequentialInventory(this, mId, entity);
+        } else {
+            NavigateHelper.startEditInventory(this, list.get(0));
+        }
         finish();
     }
 
