@@ -35,7 +35,9 @@ import java.util.Map;
  * paymentStoreId, paymentStoreName} plus "cashierUid", "payWayGroupBaseId" and "crmTrade" (for card / code
  * pay ways, which the cashier's screens finish).</li>
  * <li>"shoppingUser": ShoppingUserEntity {id, userName, account} (shopping guides).</li>
- * <li>"messageGoods": MessageGoodsEntity.DataBean.ListBean; "messageSystem": MessageSystemEntity.DataBean.ListBean.</li>
+ * <li>"messageGoods": MessageGoodsEntity.DataBean.ListBean (orderSN, createDT, stateTitle, machineSN, payType 31
+ * purchase, 11 transfer in, 30 transfer out), written when goods are taken in for the store or go out to a buyer
+ * (see {@link #goodsMessage}); "messageSystem": MessageSystemEntity.DataBean.ListBean.</li>
  * </ul>
  */
 class ReceiptsRoutes implements StandInServer.Routes {
@@ -269,6 +271,12 @@ class ReceiptsRoutes implements StandInServer.Routes {
 
     private Map<String, Object> messages(StandInServer s, String table) throws StandInServer.Fail {
         return map("data", map("list", ofStore(s, table)));
+    }
+
+    /** A goods message (收货消息) of the store: an audited stock-in (payType 31), a mini-program order's goods (30). */
+    static void goodsMessage(StandInServer s, Object storeId, String orderSN, String stateTitle, int payType) {
+        s.insert("messageGoods", map("storeId", storeId, "orderSN", orderSN, "createDT", now(), "stateTitle", stateTitle,
+                "machineSN", "", "payType", payType));
     }
 
     // ---------------- 销售单 ----------------

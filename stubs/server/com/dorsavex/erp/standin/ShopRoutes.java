@@ -28,8 +28,12 @@ import java.util.Map;
  * <li>Mini-program orders: table "smallProgramOrder" (NewStoreOrderTabEntity + storeId, smallAppState: 1 unpaid,
  * 3 paid and waiting for shipping / pickup, 4 shipped, 5 completed, 6 closed; selfMentionCode for pickups), seeded
  * with a few orders of the seeded store. GetSaleOrder with SaleType 2, GetSaleOrderId and Cancel of these orders
- * are answered here; every other order goes on to OrderRoutes' handlers of the same paths. TakeGoods (pickup code),
- * ReqDeliveryOrder (rider) and ReqUpdateDeliveryAddress move them on.</li>
+ * are answered here; every other order goes on to OrderRoutes' handlers of the same paths. TakeGoods (pickup code,
+ * with a goods message of ReceiptsRoutes), ReqDeliveryOrder (rider) and ReqUpdateDeliveryAddress move them on.
+ * Their returns (Refund, ReturnWay, GetReturnOrderList, GetSaleOrderId of a return) are answered here too: a return
+ * is refunded at once and kept in table "smallProgramReturn" (NewStoreOrderTabEntity of type 2, originalOrderId the
+ * order), and the order and its lines count what was returned (refundNum, refundAmount, refundDeliveryAmont,
+ * returnType).</li>
  * <li>Credit cards: table "financeResource" (FinancialSupermarketEntity), GetResourceByApp pages them (Keyword on
  * bank / card name); CreateOrder records an application (table "financeOrder") and answers the bank's page URL.</li>
  * </ul>
@@ -87,6 +91,9 @@ class ShopRoutes implements StandInServer.Routes {
         StandInServer.Handler orderList = s.handler("api/Erp/GetSaleOrder");
         StandInServer.Handler orderById = s.handler("api/Erp/GetSaleOrderId");
         StandInServer.Handler cancel = s.handler("api/Erp/Cancel");
+        StandInServer.Handler returnWay = s.handler("api/Erp/ReturnWay");
+        StandInServer.Handler refund = s.handler("api/Erp/Refund");
+        StandInServer.Handler returns = s.handler("api/Erp/GetReturnOrderList");
         s.on("api/Erp/GetSaleOrder", (body, req) -> {
             if (intOf(body.get("SaleType"), 1) == 2) {
                 return smallPage(s, body);
@@ -96,7 +103,8 @@ class ShopRoutes implements StandInServer.Routes {
         s.on("api/Erp/GetSaleOrderId", (body, req) -> {
             Map<String, Object> order = s.find("smallProgramOrder", "id", body.get("saleOrderId"));
             if (order == null) {
-                return delegate(orderById, body, req);
+                Map<String, Object> ret = s.find("smallProgramReturn", "id", body.get("saleOrderId"));
+                return ret != null ? mine(s, ret) : delegate(orderById, body, req);
             }
             return view(mine(s, order));
         });
@@ -124,7 +132,36 @@ class ShopRoutes implements StandInServer.Routes {
             }
             order.put("smallAppState", 5);
             order.put("completionTime", now());
+            ReceiptsRoutes.goodsMessage(s, order.get("storeId"), str(order.get("orderNo")), "小程序订单已收货", 30);
             return null;
+        });
+        s.on("api/Erp/ReturnWay", (body, req) -> {
+            Map<String, Object> order = s.find("smallProgramOrder", "id", body.get("sourceId"));
+            if (order == null) {
+                return delegate(returnWay, body, req);
+            }
+            mine(s, order);
+            boolean cash = intOf(body.get("refundType"), 1) == 2;
+            return Arrays.asList(map("payWayId", cash ? "6" : "7", "payWayName", cash ? "现金" : PAID_WAY,
+                    "paymentAmount", money(body.get("refundAmount")).doubleValue()));
+        });
+        s.on("api/Erp/Refund", (body, req) -> {
+            Map<String, Object> order = s.find("smallProgramOrder", "id", body.get("orderId"));
+            return order == null ? delegate(refund, body, req) : smallRefund(s, mine(s, order), body);
+        });
+        s.on("api/Erp/GetReturnOrderList", (body, req) -> {
+            Map<String, Object> order = s.find("smallProgramOrder", "id", body.get("oldOrderCode"));
+            if (order == null) {
+                return delegate(returns, body, req);
+            }
+            mine(s, order);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> r : s.table("smallProgramReturn")) {
+                if (str(order.get("id")).equals(str(r.get("originalOrderId")))) {
+                    list.add(0, r);
+                }
+            }
+            return list;
         });
         s.on("api/Erp/ReqDeliveryOrder", (body, req) -> {
             Map<String, Object> order = smallOrder(s, body.get("orderId"));
@@ -427,8 +464,103 @@ class ShopRoutes implements StandInServer.Routes {
     }
 
     /**
-     * The store's mini-program orders, newest first: type 1 (returns of them are not kept here, so type 2 is empty),
-     * DeliveryMethod 1 pickup / 2 delivery, State (0 all), StartTime / EndTime (on the create day), OrderNo (part).
+     * A return of a paid mini-program order's goods: refundProducts (OrderDetailsId, returnNum up to what is left of
+     * the line, refundReason, refundRemark, refundStockType) at their sale prices, plus what is left of the delivery fee
+     * when isRefundDeliveryAmont. isCalculation only works out productNum and returnAmount; otherwise the amount goes
+     * back at once to the buyer's payment (refundType 1) or in cash (2), answered as ReturnEntity.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> smallRefund(StandInServer s, Map<String, Object> order, Map<String, Object> body)
+            throws StandInServer.Fail {
+        int state = intOf(order.get("smallAppState"), 1);
+        if (state != 3 && state != 4 && state != 5) {
+            throw new StandInServer.Fail("订单未完成支付，不能退货退款");
+        }
+        List<Object> products = body.get("refundProducts") instanceof List ? (List<Object>) body.get("refundProducts") : new ArrayList<>();
+        if (products.isEmpty()) {
+            throw new StandInServer.Fail("请选择退货商品");
+        }
+        BigDecimal num = BigDecimal.ZERO;
+        BigDecimal amount = BigDecimal.ZERO;
+        List<Object[]> back = new ArrayList<>();
+        for (Object o : products) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            Map<String, Object> line = null;
+            for (Object d : (List<Object>) order.get("details")) {
+                if (str(((Map<String, Object>) d).get("id")).equals(str(p.get("OrderDetailsId")))) {
+                    line = (Map<String, Object>) d;
+                }
+            }
+            if (line == null) {
+                throw new StandInServer.Fail("退货商品不在该订单中");
+            }
+            BigDecimal n = money(p.get("returnNum"));
+            BigDecimal left = money(line.get("totalNum")).subtract(money(line.get("refundNum")));
+            if (n.signum() <= 0 || n.compareTo(left) > 0) {
+                throw new StandInServer.Fail(line.get("productName") + " 最多可退 " + left.stripTrailingZeros().toPlainString());
+            }
+            num = num.add(n);
+            amount = amount.add(money(line.get("betweenThePrice")).multiply(n));
+            back.add(new Object[]{line, n, p});
+        }
+        BigDecimal fee = Boolean.TRUE.equals(body.get("isRefundDeliveryAmont"))
+                ? money(order.get("deliveryAmont")).subtract(money(order.get("refundDeliveryAmont"))) : BigDecimal.ZERO;
+        amount = amount.add(fee);
+        if (Boolean.TRUE.equals(body.get("isCalculation"))) {
+            return map("productNum", num.doubleValue(), "returnAmount", plain2(amount), "orderId", order.get("id"),
+                    "orderNo", order.get("orderNo"), "state", 0);
+        }
+
+        String id = s.newId();
+        String time = now();
+        String returnNo = "TH" + time.replaceAll("\\D", "") + id;
+        String paymentNo = "R" + time.replaceAll("\\D", "") + id;
+        boolean cash = intOf(body.get("refundType"), 1) == 2;
+        String payWay = cash ? "现金" : PAID_WAY;
+        List<Object> details = new ArrayList<>();
+        boolean all = true;
+        for (Object[] b : back) {
+            Map<String, Object> line = (Map<String, Object>) b[0];
+            Map<String, Object> p = (Map<String, Object>) b[2];
+            BigDecimal n = (BigDecimal) b[1];
+            Map<String, Object> detail = new LinkedHashMap<>(line);
+            detail.putAll(map("id", s.newId(), "orderId", id, "orderNo", returnNo, "OrderDetailsId", line.get("id"),
+                    "totalNum", n.doubleValue(), "count", n.doubleValue(), "refundNum", 0.0,
+                    "subtotal", money(line.get("betweenThePrice")).multiply(n).doubleValue(),
+                    "refundReason", str(p.get("refundReason")), "refundRemark", str(p.get("refundRemark")),
+                    "refundStockType", intOf(p.get("refundStockType"), 1) == 2 ? 2 : 1));
+            details.add(detail);
+            BigDecimal refunded = money(line.get("refundNum")).add(n);
+            line.put("refundNum", refunded.doubleValue());
+            line.put("count", money(line.get("totalNum")).subtract(refunded).doubleValue());
+        }
+        for (Object d : (List<Object>) order.get("details")) {
+            all &= money(((Map<String, Object>) d).get("count")).signum() == 0;
+        }
+        order.put("refundNum", money(order.get("refundNum")).add(num).doubleValue());
+        order.put("refundAmount", money(order.get("refundAmount")).add(amount).doubleValue());
+        order.put("refundDeliveryAmont", money(order.get("refundDeliveryAmont")).add(fee).doubleValue());
+        order.put("returnType", all ? 2 : 5);
+        order.put("returnTypeName", all ? "已全部退货" : "部分退货");
+        String cashier = str(s.currentUser.get("userName"));
+        s.insert("smallProgramReturn", map("id", id, "storeId", order.get("storeId"), "storeName", order.get("storeName"),
+                "type", 2, "saleType", 2, "saleProductType", 1, "deliveryMethod", order.get("deliveryMethod"),
+                "orderNo", returnNo, "originalOrderId", order.get("id"),
+                "createTime", time, "completionTime", time, "state", 5, "stateName", "退款成功", "cashierName", cashier,
+                "orderAmount", plain2(amount), "paymentAmount", plain2(amount), "productTotalNum", num.stripTrailingZeros().toPlainString(),
+                "deliveryAmont", plain2(fee), "buyerName", order.get("buyerName"), "buyerMobilePhone", order.get("buyerMobilePhone"),
+                "details", details, "paymentDetails", Arrays.asList(map("paymentAmount", amount.doubleValue(), "state", 3,
+                        "payWayId", cash ? "6" : "7", "payWayName", payWay, "stateName", "退款成功", "successTime", time,
+                        "orderNo", returnNo, "paymentNo", paymentNo, "remark", "", "record", cash))));
+        return map("id", id, "orderId", id, "orderNo", returnNo, "paymentNo", paymentNo, "tradeNo3", "",
+                "payWayName", payWay, "crmPayWayId", cash ? "6" : "7", "completeTime", time, "remark", "",
+                "cashierName", cashier, "createTime", time, "returnPayStr", payWay, "returnAmount", plain2(amount),
+                "state", 5, "productNum", num.doubleValue(), "isUnionPay", false);
+    }
+
+    /**
+     * The store's mini-program orders, newest first: type 1 the orders, 2 their returns; DeliveryMethod 1 pickup /
+     * 2 delivery, State (0 all), StartTime / EndTime (on the create day), OrderNo (part).
      */
     private static Map<String, Object> smallPage(StandInServer s, Map<String, Object> body) throws StandInServer.Fail {
         Map<String, Object> store = s.currentStore();
@@ -439,10 +571,10 @@ class ShopRoutes implements StandInServer.Routes {
         String to = day(body.get("EndTime"));
         String orderNo = str(body.get("OrderNo")).trim();
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> o : s.table("smallProgramOrder")) {
-            if (type != 1 || !str(store.get("id")).equals(str(o.get("storeId")))
+        for (Map<String, Object> o : s.table(type == 2 ? "smallProgramReturn" : "smallProgramOrder")) {
+            if (!str(store.get("id")).equals(str(o.get("storeId")))
                     || method != 0 && intOf(o.get("deliveryMethod"), 0) != method
-                    || state != 0 && intOf(o.get("smallAppState"), 0) != state
+                    || state != 0 && intOf(o.get(type == 2 ? "state" : "smallAppState"), 0) != state
                     || !orderNo.isEmpty() && !str(o.get("orderNo")).contains(orderNo)) {
                 continue;
             }
@@ -450,7 +582,7 @@ class ShopRoutes implements StandInServer.Routes {
             if (!from.isEmpty() && created.compareTo(from) < 0 || !to.isEmpty() && created.compareTo(to) > 0) {
                 continue;
             }
-            list.add(view(o));
+            list.add(type == 2 ? o : view(o));
         }
         list.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
         return s.page(list, body);
@@ -500,7 +632,7 @@ class ShopRoutes implements StandInServer.Routes {
         Map<String, Object> line = map("id", s.newId(), "orderId", id, "orderNo", orderNo, "productSkuId", skuId,
                 "productName", productName, "productSkuName", "", "barCode", "69" + skuId + "0001", "imageHttpUrl", "",
                 "unitName", unit, "betweenThePrice", money(price).doubleValue(), "totalNum", (double) num, "refundNum", 0.0,
-                "count", (double) num, "subtotal", amount.doubleValue());
+                "count", (double) num, "subtotal", amount.doubleValue(), "refundStockType", 1);
         return s.insert("smallProgramOrder", map("id", id, "storeId", "2001", "storeName", "示例便利店", "orderNo", orderNo,
                 "type", 1, "saleType", 2, "saleProductType", 1, "deliveryMethod", method, "smallAppState", state,
                 "createTime", createTime, "completionTime", state == 5 ? createTime : "",

@@ -15,9 +15,12 @@ import java.util.Map;
 /**
  * Stand-in server paths of the stock-taking and warehousing (issue 9).
  * <p>
- * Tables: "stockSku" (the store's goods by SKU, with their stock), "stockTaking" (stock-taking orders, made in the
- * back office, so seeded), "stockTakingItem" (the goods of a stock-taking order, one per SKU and batch, with the
- * counted quantity and the count log) and "stockInOrder" (stock-in orders made by the app, audited by the app).
+ * The goods are the store's one catalogue, GoodsRoutes' table "product" (the goods of 商品管理 with their SKUs, the
+ * SKUs' stockNum and, for goods kept by batch, their inventories by batch); a product's "productionDate" (true: a
+ * stock-in needs the production date) is the one key added here. Tables: "stockTaking" (stock-taking orders, made in
+ * the back office, so seeded), "stockTakingItem" (the goods of a stock-taking order, one per SKU and batch, with the
+ * counted quantity and the count log) and "stockInOrder" (stock-in orders made by the app, audited by the app; a
+ * passed audit adds the lines to the goods' stock).
  */
 class StockRoutes implements StandInServer.Routes {
 
@@ -121,10 +124,7 @@ class StockRoutes implements StandInServer.Routes {
             String skuId = str(body.get("ProductSkuId"));
             String productId = str(body.get("ProductId"));
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> sku : s.table("stockSku")) {
-                if (!sku.get("storeId").equals(store.get("id"))) {
-                    continue;
-                }
+            for (Map<String, Object> sku : skus(s, store.get("id"))) {
                 if (!str(body.get("ProductType")).isEmpty() && !types.contains(str(sku.get("productType")))) {
                     continue;
                 }
@@ -151,10 +151,11 @@ class StockRoutes implements StandInServer.Routes {
             BigDecimal totalAmount = BigDecimal.ZERO;
             List<Map<String, Object>> lines = new ArrayList<>();
             for (Map<String, Object> d : details) {
-                Map<String, Object> sku = s.find("stockSku", "productSkuId", d.get("productSkuId"));
-                if (sku == null) {
+                Object[] found = findSku(s, store.get("id"), d.get("productSkuId"));
+                if (found == null) {
                     throw new StandInServer.Fail("商品不存在：" + str(d.get("productName")));
                 }
+                Map<String, Object> sku = skuView(found);
                 BigDecimal num = new BigDecimal(str(d.get("productNum")));
                 if (num.signum() <= 0) {
                     throw new StandInServer.Fail("请输入入库数量：" + sku.get("productName"));
@@ -217,53 +218,122 @@ class StockRoutes implements StandInServer.Routes {
             order.put("auditUserName", userName(s));
             order.put("auditNote", str(body.get("AuditNote")));
             if (state == 1) {
-                // 审核通过才入库: 加到商品库存
+                // 审核通过才入库: 加到商品库存 (按批次管理的商品加到该批次)
                 @SuppressWarnings("unchecked")
                 List<Map<String, Object>> lines = (List<Map<String, Object>>) order.get("stockInOrderDetails");
                 for (Map<String, Object> line : lines) {
-                    Map<String, Object> sku = s.find("stockSku", "productSkuId", line.get("productSkuId"));
-                    sku.put("stockNum", plain(new BigDecimal(str(sku.get("stockNum")))
-                            .add(new BigDecimal(str(line.get("productNum"))))));
+                    Object[] found = findSku(s, order.get("storeId"), line.get("productSkuId"));
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> sku = (Map<String, Object>) found[1];
+                    BigDecimal num = new BigDecimal(str(line.get("productNum")));
+                    sku.put("stockNum", plain(stock(sku.get("stockNum")).add(num)));
+                    if (bool(((Map<?, ?>) found[0]).get("batch"))) {
+                        addToBatch(sku, str(line.get("batchNo")), num);
+                    }
                 }
+                ReceiptsRoutes.goodsMessage(s, order.get("storeId"), str(order.get("stockInOrderNo")), "采购入库已审核", 31);
             }
             return null;
         });
     }
 
-    /** 门店的商品 (按 SKU) 和后台建好的盘点单。 */
+    /** 入库要填生产日期的商品, 和后台用门店商品建好的盘点单。 */
+    @SuppressWarnings("unchecked")
     private static void seed(StandInServer s) {
         String storeId = "2001";
-        Object[][] skus = {
-                // productId, productSkuId, name, sku name, barcode, unit, productType, buyPrice, productionDate, batch, stock
-                {"P101", "S101", "可口可乐", "500ml", "6901234567001", "瓶", 0, 2.5, true, false, "48"},
-                {"P102", "S102", "农夫山泉", "550ml", "6901234567002", "瓶", 0, 1.2, false, true, "120"},
-                {"P103", "S103", "乐事薯片", "原味", "6901234567003", "袋", 1, 4.5, false, false, "30"},
-                {"P103", "S104", "乐事薯片", "黄瓜味", "6901234567004", "袋", 1, 4.5, false, false, "25"},
-                {"P109", "S109", "饮料组合装", "可乐+矿泉水", "6901234567009", "组", 3, 10.0, false, false, "5"},
-        };
-        for (Object[] k : skus) {
-            s.table("stockSku").add(map("storeId", storeId, "productId", k[0], "productSkuId", k[1], "productName", k[2],
-                    "productSkuName", k[3], "barCode", k[4], "imageUrl", "", "unitId", "U" + k[1], "unitName", k[5],
-                    "unitConvertRate", "1", "productType", k[6], "buyPrice", k[7], "productionDate", k[8],
-                    "batch", k[9], "batchNo", "", "dateOfManufacture", "", "sign", false, "count", 0, "stockNum", k[10]));
+        for (Map<String, Object> p : s.table("product")) {
+            p.putIfAbsent("productionDate", str(p.get("productName")).contains("可口可乐"));
         }
         s.insert("stockTaking", map("id", "7001", "storeId", storeId, "no", "PD202406010001", "state", 1,
                 "createUserName", "店长", "storeName", "示例便利店", "createTime", "2024-06-01 09:00:00"));
         s.insert("stockTaking", map("id", "7002", "storeId", storeId, "no", "PD202405010001", "state", 2,
                 "createUserName", "店长", "storeName", "示例便利店", "createTime", "2024-05-01 09:00:00"));
-        Object[][] items = {
-                // sku, batch
-                {"S101", ""}, {"S102", "B20240101"}, {"S102", "B20240301"}, {"S103", ""}, {"S104", ""},
-        };
-        for (Object[] it : items) {
-            Map<String, Object> sku = s.find("stockSku", "productSkuId", it[0]);
-            for (String takingId : new String[]{"7001", "7002"}) {
-                s.insert("stockTakingItem", map("inventoryId", takingId, "productSkuId", it[0],
-                        "imageUrl", "", "productName", sku.get("productName"), "barCode", sku.get("barCode"),
-                        "productSkuName", sku.get("productSkuName"), "batchNo", it[1], "inventoryNum", "0",
-                        "unit", sku.get("unitName"), "stockTaking", false, "logs", new ArrayList<Map<String, Object>>()));
+        // 盘点的商品: 可口可乐, 奥利奥 (按批次, 每批一条), 乐事薯片, 农夫山泉
+        for (String skuId : new String[]{"410101", "500201", "410301", "410201"}) {
+            Object[] found = findSku(s, storeId, skuId);
+            Map<String, Object> sku = skuView(found);
+            Object inventories = ((Map<String, Object>) found[1]).get("inventories");
+            List<String> batches = new ArrayList<>();
+            for (Map<String, Object> inventory : inventories instanceof List
+                    ? (List<Map<String, Object>>) inventories : new ArrayList<Map<String, Object>>()) {
+                batches.add(str(inventory.get("batchNo")));
+            }
+            if (batches.isEmpty()) {
+                batches.add("");
+            }
+            for (String batchNo : batches) {
+                for (String takingId : new String[]{"7001", "7002"}) {
+                    s.insert("stockTakingItem", map("inventoryId", takingId, "productSkuId", skuId,
+                            "imageUrl", sku.get("imageUrl"), "productName", sku.get("productName"), "barCode", sku.get("barCode"),
+                            "productSkuName", sku.get("productSkuName"), "batchNo", batchNo, "inventoryNum", "0",
+                            "unit", sku.get("unitName"), "stockTaking", false, "logs", new ArrayList<Map<String, Object>>()));
+                }
             }
         }
+    }
+
+    /** The store's goods by SKU as the stock screens read them (WarehousingSelectGoods). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> skus(StandInServer s, Object storeId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> p : s.table("product")) {
+            if (str(storeId).equals(str(p.get("storeId"))) && p.get("productSkus") instanceof List) {
+                for (Map<String, Object> sku : (List<Map<String, Object>>) p.get("productSkus")) {
+                    list.add(skuView(new Object[]{p, sku}));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** {product, sku} of the store's goods for a SKU id, or null. */
+    @SuppressWarnings("unchecked")
+    private static Object[] findSku(StandInServer s, Object storeId, Object skuId) {
+        for (Map<String, Object> p : s.table("product")) {
+            if (str(storeId).equals(str(p.get("storeId"))) && p.get("productSkus") instanceof List) {
+                for (Map<String, Object> sku : (List<Map<String, Object>>) p.get("productSkus")) {
+                    if (str(sku.get("productSkuId")).equals(str(skuId))) {
+                        return new Object[]{p, sku};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> skuView(Object[] found) {
+        Map<String, Object> p = (Map<String, Object>) found[0];
+        Map<String, Object> sku = (Map<String, Object>) found[1];
+        String buyPrice = str(sku.get("buyPrice")).isEmpty() ? str(p.get("buyPrice")) : str(sku.get("buyPrice"));
+        return map("productId", str(p.get("id")), "productSkuId", str(sku.get("productSkuId")), "productName", p.get("productName"),
+                "productSkuName", str(sku.get("productSkuName")),
+                "barCode", str(sku.get("barCode")).isEmpty() ? str(p.get("barCode")) : str(sku.get("barCode")),
+                "imageUrl", str(sku.get("imageUrl")).isEmpty() ? str(p.get("imageUrl")) : str(sku.get("imageUrl")),
+                "unitId", str(p.get("unitId")), "unitName", str(p.get("unitName")), "unitConvertRate", "1",
+                "productType", StandInServer.intOf(p.get("productType"), 0),
+                "buyPrice", new BigDecimal(buyPrice.isEmpty() ? "0" : buyPrice), "productionDate", bool(p.get("productionDate")),
+                "batch", bool(p.get("batch")), "batchNo", "", "dateOfManufacture", "", "sign", false, "count", 0,
+                "stockNum", plain(stock(sku.get("stockNum"))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> inventories(Map<String, Object> sku) {
+        if (!(sku.get("inventories") instanceof List)) {
+            sku.put("inventories", new ArrayList<Map<String, Object>>());
+        }
+        return (List<Map<String, Object>>) sku.get("inventories");
+    }
+
+    /** Adds to the stock of one batch of a SKU kept by batch (a new batch starts at 0). */
+    private static void addToBatch(Map<String, Object> sku, String batchNo, BigDecimal num) {
+        for (Map<String, Object> inventory : inventories(sku)) {
+            if (batchNo.equals(str(inventory.get("batchNo")))) {
+                inventory.put("stockNum", plain(stock(inventory.get("stockNum")).add(num)));
+                return;
+            }
+        }
+        inventories(sku).add(map("batchNo", batchNo, "stockNum", plain(num)));
     }
 
     private static Map<String, Object> stockTaking(StandInServer s, Object id) throws StandInServer.Fail {
@@ -305,6 +375,14 @@ class StockRoutes implements StandInServer.Routes {
             return String.valueOf(((Double) o).longValue());
         }
         return String.valueOf(o);
+    }
+
+    private static BigDecimal stock(Object n) {
+        return str(n).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(n));
+    }
+
+    private static boolean bool(Object o) {
+        return Boolean.parseBoolean(str(o));
     }
 
     private static String plain(BigDecimal n) {

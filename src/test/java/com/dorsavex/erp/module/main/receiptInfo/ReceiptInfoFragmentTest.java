@@ -12,15 +12,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
+import com.dorsavex.erp.app.http.IRepository;
 import com.dorsavex.erp.module.main.receiptInfo.billFlow.BillFlowActivity;
 import com.dorsavex.erp.standin.StandInServer;
 
@@ -30,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptInfoFragmentTest {
@@ -81,6 +88,24 @@ public class ReceiptInfoFragmentTest {
         // 系统消息: the store's announcement
         RecyclerView system = list(2);
         waitFor(() -> system.getAdapter().getItemCount() == 1);
+    }
+
+    /** 收货消息: a stock-in of the store, once its audit passes, is listed with its order number */
+    @Test
+    public void goodsTabListsAnAuditedStockIn() {
+        IRepository repository = App.getApplication().getAppComponent().repository();
+        repository.create(StandInServer.map("storeId", "2001", "source", 0, "remark", "", "stockInOrderDetails",
+                Collections.singletonList(StandInServer.map("productSkuId", "410101", "productNum", 2, "price", 2.5))))
+                .blockingFirst();
+        Map<String, Object> order = standIn.server.table("stockInOrder").get(0);
+        repository.reqAudit(StandInServer.map("Id", order.get("id"), "AuditState", 1, "AuditNote", "")).blockingFirst();
+
+        RecyclerView goods = list(1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size() == 1);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 720, 1280);
+        View row = goods.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(order.get("stockInOrderNo"), ((TextView) row.findViewById(R.id.tv_odd_num)).getText().toString());
     }
 
     @Test

@@ -73,7 +73,7 @@ public class StockTakingTest {
     /** Job 1: choose the stock-taking order, then its counted goods are listed with their counts. */
     @Test
     public void choosesAnOrderAndListsItsCountedGoods() {
-        Map<String, Object> cola = item("6901234567001", "");
+        Map<String, Object> cola = item("6901234567890", "");
         cola.put("stockTaking", true);
         cola.put("inventoryNum", "7");
         CommodityInventoryActivity activity = launch(CommodityInventoryActivity.class, null);
@@ -115,18 +115,18 @@ public class StockTakingTest {
         assertEquals("7001", intent.getStringExtra("id"));
         shadowOf(App.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScanBarCodeActivity scan = launch(ScanBarCodeActivity.class, intent);
-        ((ZXingView) ReflectionHelpers.getField(scan, "mZxingview")).standInScanResult("6901234567001");
+        ((ZXingView) ReflectionHelpers.getField(scan, "mZxingview")).standInScanResult("6901234567890");
         waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
         EditInventoryActivity edit = launch(EditInventoryActivity.class, nextStarted(scan));
         AddWidgetEditDecimal awe = edit.findViewById(R.id.awe);
-        waitFor(() -> "可口可乐".equals(((TextView) edit.findViewById(R.id.tv_commodity_name)).getText().toString()));
+        waitFor(() -> "可口可乐 330ml".equals(((TextView) edit.findViewById(R.id.tv_commodity_name)).getText().toString()));
         ((EditText) awe.getChildAt(1)).setText("9");
         click(edit, R.id.btn_sure);
         waitFor(edit::isFinishing);
 
-        assertEquals("9", item("6901234567001", "").get("inventoryNum"));
+        assertEquals("9", item("6901234567890", "").get("inventoryNum"));
         waitFor(() -> data(goods).size() == 1);
-        assertEquals("可口可乐", ((InventoryCommoditieEntity) data(goods).get(0)).getProductName());
+        assertEquals("可口可乐 330ml", ((InventoryCommoditieEntity) data(goods).get(0)).getProductName());
     }
 
     /** Counting by scan or in sequence needs a chosen stock-taking order first. */
@@ -143,7 +143,7 @@ public class StockTakingTest {
     @Test
     public void countsAmongTheGoodsOneScanMatched() {
         List<InventoryCommoditieEntity> matched = App.getApplication().getAppComponent().repository()
-                .getStockTakingBarcode("6901234567002", "7001").blockingFirst().getData();
+                .getStockTakingBarcode("6920000000118", "7001").blockingFirst().getData();
         assertEquals(2, matched.size());
         SelectDataEntity selected = new SelectDataEntity();
         selected.setList(matched);
@@ -156,7 +156,7 @@ public class StockTakingTest {
         clickRow(rv, 1);
         quickCount(activity, 0, "4");
         waitFor(() -> ((InventoryCommoditieEntity) data(rv).get(1)).isStockTaking());
-        assertEquals("4", item("6901234567002", "B20240301").get("inventoryNum"));
+        assertEquals("4", item("6920000000118", "B20240301").get("inventoryNum"));
         assertEquals(1, standIn.server.table("stockTakingItem").stream().filter(i -> Boolean.TRUE.equals(i.get("stockTaking"))).count());
     }
 
@@ -170,18 +170,18 @@ public class StockTakingTest {
         EditText search = activity.findViewById(R.id.et_seartch);
         search.requestFocus();
         shadowOf(activity).setCurrentFocus(search);
-        search.setText("农夫");
+        search.setText("奥利奥");
         click(activity, R.id.tv_seartch);
         waitFor(() -> data(rv).size() == 2);
 
         clickRow(rv, 0);
         quickCount(activity, 0, "12");
         waitFor(() -> ((InventoryCommoditieEntity) data(rv).get(0)).isStockTaking());
-        assertEquals("12", item("6901234567002", "B20240101").get("inventoryNum"));
+        assertEquals("12", item("6920000000118", "B20240101").get("inventoryNum"));
         TextView state = row(rv, 0).findViewById(R.id.iv_state);
         assertEquals(activity.getString(R.string.inventory), state.getText().toString());
 
-        // 筛选: 未盘点 (关键字仍是“农夫”)
+        // 筛选: 未盘点 (关键字仍是“奥利奥”)
         SequentialInventoryFilterFragment filter = (SequentialInventoryFilterFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fl_right_menu);
         clickRow(filter.getView().findViewById(R.id.rv_state), 2);
@@ -195,7 +195,7 @@ public class StockTakingTest {
     /** Job 2: a counted item opens the edit screen; "cover" replaces its count and logs it. */
     @Test
     public void editsACountedItemByCover() {
-        Map<String, Object> cola = item("6901234567001", "");
+        Map<String, Object> cola = item("6901234567890", "");
         cola.put("stockTaking", true);
         cola.put("inventoryNum", "7");
         SequentialInventoryActivity activity = sequential();
@@ -222,7 +222,7 @@ public class StockTakingTest {
     /** "Accumulate" adds the entered number to the count already taken; the counted list then shows the sum. */
     @Test
     public void accumulateAddsToTheCountAndTheListReloads() {
-        Map<String, Object> cola = item("6901234567001", "");
+        Map<String, Object> cola = item("6901234567890", "");
         cola.put("stockTaking", true);
         cola.put("inventoryNum", "7");
         CommodityInventoryActivity activity = launch(CommodityInventoryActivity.class, null);
@@ -256,7 +256,7 @@ public class StockTakingTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("盘点单已结束，不能再盘点", shadowOf(dialog).getMessage().toString());
         assertFalse(((InventoryCommoditieEntity) data(rv).get(0)).isStockTaking());
-        assertEquals("0", item("6901234567001", "").get("inventoryNum"));
+        assertEquals("0", item("6901234567890", "").get("inventoryNum"));
     }
 
     private SequentialInventoryActivity sequential() {

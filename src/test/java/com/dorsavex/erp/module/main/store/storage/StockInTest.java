@@ -8,6 +8,8 @@ import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.next
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.row;
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.toastText;
 import static com.dorsavex.erp.module.main.store.inventory.StockTestSupport.waitFor;
+import static com.dorsavex.erp.module.main.store.GoodsTestSupport.product;
+import static com.dorsavex.erp.module.main.store.GoodsTestSupport.skus;
 import static com.dorsavex.erp.standin.StandInServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,16 +23,20 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.App;
+import com.dorsavex.erp.app.entity.CommodityTypeEntity;
+import com.dorsavex.erp.app.entity.ProductForEditEntity;
 import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
 import com.dorsavex.erp.app.http.IRepository;
 import com.dorsavex.erp.app.view.AddWidgetEditDecimal;
 import com.dorsavex.erp.app.view.ClearEditText;
+import com.dorsavex.erp.module.main.store.commodity.CommodityListActivity;
 import com.dorsavex.erp.module.main.store.inventory.StockTestSupport;
 import com.dorsavex.erp.module.main.store.order.exchangeOrder.ScanBarCodeActivity;
 import com.dorsavex.erp.module.main.store.storage.submitstorage.SubmitStorageActivity;
@@ -89,7 +95,7 @@ public class StockInTest {
 
         click(add, R.id.ll_selection_of_commodities);
         AddWarehouseSelectCommoditiesActivity pick = launch(AddWarehouseSelectCommoditiesActivity.class, nextStarted(add));
-        search(pick, "乐事");
+        search(pick, "洗衣液");
         RecyclerView found = pick.findViewById(R.id.rv);
         waitFor(() -> data(found).size() == 2);
         clickRow(found, 0);
@@ -103,7 +109,7 @@ public class StockInTest {
         RecyclerView rows = add.findViewById(R.id.rv);
         assertEquals(2, data(rows).size());
         assertEquals("2", text(add, R.id.tv_total));
-        assertEquals("¥9.00", text(add, R.id.tv_amount));
+        assertEquals("¥123.00", text(add, R.id.tv_amount));
 
         // 编辑一行的数量: 1 → 3
         clickRow(rows, 0);
@@ -116,11 +122,11 @@ public class StockInTest {
         click(edit, R.id.tv_save);
         assertTrue(edit.isFinishing());
         assertEquals(3, ((WarehousingSelectGoods) data(rows).get(0)).getCount(), 0);
-        assertEquals("¥18.00", text(add, R.id.tv_amount));
+        assertEquals("¥333.00", text(add, R.id.tv_amount));
 
         click(add, R.id.tv_next);
         Intent submitIntent = nextStarted(add);
-        assertEquals("¥18.00", submitIntent.getStringExtra("total_price"));
+        assertEquals("¥333.00", submitIntent.getStringExtra("total_price"));
         SubmitStorageActivity submit = launch(SubmitStorageActivity.class, submitIntent);
         assertEquals("示例便利店", ((QConstraintLayout) submit.findViewById(R.id.qcl_store_name)).getRightContent());
         ((EditText) submit.findViewById(R.id.et_remarks)).setText("周一到货");
@@ -133,11 +139,52 @@ public class StockInTest {
         assertEquals("周一到货", order.get("remark"));
         assertEquals(0, order.get("source"));
         assertEquals("4", order.get("totalCount"));
-        assertEquals("18.00", order.get("totalAmount"));
+        assertEquals("333.00", order.get("totalAmount"));
         assertEquals(0, order.get("auditState"));
         // 提交后添加商品页清空, 可再新增
         assertEquals(0, data(rows).size());
         assertEquals("0", text(add, R.id.tv_total));
+    }
+
+    /** One catalogue: a product just created in goods management is offered, stocked in, and once the order passes its audit the goods list shows its new stock. */
+    @Test
+    public void stocksInAProductCreatedInGoods() {
+        ProductForEditEntity created = new ProductForEditEntity();
+        created.setProductName("雪碧 500ml");
+        created.setBarCode("6920000000200");
+        created.setSysPrice("3.50");
+        created.setBuyPrice("2.20");
+        created.setStockNum("24");
+        created.setProductCategoryId("3101");
+        created.setUnitId("U1");
+        created.setState(true);
+        repository.postProductCreate(created).blockingFirst();
+
+        Intent intent = new Intent(App.getApplication(), AddWarehouseAddActivity.class).putExtra("goods_type", 2);
+        AddWarehouseAddActivity add = launch(AddWarehouseAddActivity.class, intent);
+        click(add, R.id.ll_selection_of_commodities);
+        AddWarehouseSelectCommoditiesActivity pick = launch(AddWarehouseSelectCommoditiesActivity.class, nextStarted(add));
+        search(pick, "雪碧");
+        RecyclerView found = pick.findViewById(R.id.rv);
+        waitFor(() -> data(found).size() == 1);
+        clickRow(found, 0);
+        click(pick, R.id.tv_well_chosen);
+        click(add, R.id.tv_next);
+        SubmitStorageActivity submit = launch(SubmitStorageActivity.class, nextStarted(add));
+        click(submit, R.id.tv_submit);
+        waitFor(submit::isFinishing);
+
+        WarehouseManagementDetailsActivity details = details(standIn.server.table("stockInOrder").get(0).get("id"));
+        click(details, R.id.tv_pass);
+        RemarksPopup popup = ReflectionHelpers.getField(details, "mPopup");
+        ((TextView) ReflectionHelpers.getField(popup, "mTvConfirm")).performClick();
+        waitFor(() -> "审核通过".equals(((QConstraintLayout) details.findViewById(R.id.qcl_document_status)).getRightContent()));
+
+        CommodityListActivity goods = launch(CommodityListActivity.class, null);
+        List<Fragment> tabs = ReflectionHelpers.getField(goods, "mFragmentList");
+        RecyclerView onShelf = tabs.get(0).getView().findViewById(R.id.rv_view);
+        waitFor(() -> data(onShelf).stream().anyMatch(e -> "雪碧 500ml".equals(((CommodityTypeEntity) e).getProductName())
+                && "25".equals(((CommodityTypeEntity) e).getStockNum())));
     }
 
     /** Job 4: tapping a picked product's detail row while filling it in keeps the selection. */
@@ -145,7 +192,7 @@ public class StockInTest {
     public void tappingADetailRowKeepsThePick() {
         Intent intent = new Intent(App.getApplication(), AddWarehouseSelectCommoditiesActivity.class).putExtra("extra_type", 2);
         AddWarehouseSelectCommoditiesActivity pick = launch(AddWarehouseSelectCommoditiesActivity.class, intent);
-        search(pick, "乐事");
+        search(pick, "洗衣液");
         RecyclerView found = pick.findViewById(R.id.rv);
         waitFor(() -> data(found).size() == 2);
         clickRow(found, 0);
@@ -164,7 +211,7 @@ public class StockInTest {
         Intent pickIntent = nextStarted(add);
         assertEquals(3, pickIntent.getIntExtra("extra_type", 0));
         AddWarehouseSelectCommoditiesActivity pick = launch(AddWarehouseSelectCommoditiesActivity.class, pickIntent);
-        search(pick, "饮料");
+        search(pick, "大礼包");
         RecyclerView found = pick.findViewById(R.id.rv);
         waitFor(() -> data(found).size() == 1);
         row(found, 0).findViewById(R.id.holder).performClick();
@@ -172,7 +219,7 @@ public class StockInTest {
 
         RecyclerView rows = add.findViewById(R.id.rv);
         assertEquals(1, data(rows).size());
-        assertEquals("饮料组合装", ((WarehousingSelectGoods) data(rows).get(0)).getProductName());
+        assertEquals("零食大礼包", ((WarehousingSelectGoods) data(rows).get(0)).getProductName());
         assertEquals(View.GONE, add.findViewById(R.id.tv_amount).getVisibility());
 
         clickRow(rows, 0);
@@ -194,7 +241,7 @@ public class StockInTest {
         assertEquals(2, intent.getIntExtra("type", 0));
         shadowOf(App.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScanBarCodeActivity scan = launch(ScanBarCodeActivity.class, intent);
-        ((ZXingView) ReflectionHelpers.getField(scan, "mZxingview")).standInScanResult("6901234567002");
+        ((ZXingView) ReflectionHelpers.getField(scan, "mZxingview")).standInScanResult("6920000000118");
         waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
 
         CommonGoodsActivity goods = launch(CommonGoodsActivity.class, nextStarted(scan));
@@ -208,9 +255,9 @@ public class StockInTest {
         RecyclerView rows = add.findViewById(R.id.rv);
         assertEquals(1, data(rows).size());
         WarehousingSelectGoods row = (WarehousingSelectGoods) data(rows).get(0);
-        assertEquals("农夫山泉", row.getProductName());
+        assertEquals("奥利奥饼干 97g", row.getProductName());
         assertEquals("B20240601", row.getBatchNo());
-        assertEquals("¥1.20", text(add, R.id.tv_amount));
+        assertEquals("¥5.60", text(add, R.id.tv_amount));
     }
 
     /** Job 4: among several goods one scan matched, one is picked and saved at the default quantity. */
@@ -218,7 +265,7 @@ public class StockInTest {
     public void picksOneOfTheGoodsAScanMatched() {
         Intent addIntent = new Intent(App.getApplication(), AddWarehouseAddActivity.class).putExtra("goods_type", 2);
         AddWarehouseAddActivity add = launch(AddWarehouseAddActivity.class, addIntent);
-        ArrayList<WarehousingSelectGoods> matched = new ArrayList<>(repository.getSkuProduct(map("Keyword", "乐事",
+        ArrayList<WarehousingSelectGoods> matched = new ArrayList<>(repository.getSkuProduct(map("Keyword", "洗衣液",
                 "StoreId", "2001", "ProductType", "0,1,2")).blockingFirst().getData());
         Intent intent = new Intent(App.getApplication(), SelectGoodsActivity.class)
                 .putParcelableArrayListExtra("data", matched).putExtra("extra_type", 2);
@@ -236,14 +283,14 @@ public class StockInTest {
         RecyclerView rows = add.findViewById(R.id.rv);
         assertEquals(1, data(rows).size());
         WarehousingSelectGoods row = (WarehousingSelectGoods) data(rows).get(0);
-        assertEquals("黄瓜味", row.getProductSkuName());
+        assertEquals("箱(6瓶)", row.getProductSkuName());
         assertEquals(1, row.getCount(), 0);
     }
 
     /** Goods that need a production date cannot be saved without one. */
     @Test
     public void productionDateIsRequired() {
-        WarehousingSelectGoods cola = repository.getSkuProduct(map("Keyword", "6901234567001", "ProductType", "0,1,2"))
+        WarehousingSelectGoods cola = repository.getSkuProduct(map("Keyword", "6901234567890", "ProductType", "0,1,2"))
                 .blockingFirst().getData().get(0);
         Intent intent = new Intent(App.getApplication(), CommonGoodsActivity.class)
                 .putExtra("add_warehouse_scan_success", cola).putExtra("extra_type", 0);
@@ -256,9 +303,9 @@ public class StockInTest {
     /** Job 3: the list of stock-in orders, newest first, filtered by status and order number. */
     @Test
     public void listsAndFiltersStockInOrders() {
-        create("S101", 2);
-        create("S102", 5);
-        create("S103", 1);
+        create("410101", 2);
+        create("410201", 5);
+        create("410301", 1);
         audit(standIn.server.table("stockInOrder").get(1).get("id"), 1);
         WarehouseManagementActivity list = launch(WarehouseManagementActivity.class, null);
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -284,7 +331,7 @@ public class StockInTest {
     @Test
     public void pagesTheOrderList() {
         for (int i = 0; i < 51; i++) {
-            create("S101", 1);
+            create("410101", 1);
         }
         WarehouseManagementActivity list = launch(WarehouseManagementActivity.class, null);
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -296,7 +343,7 @@ public class StockInTest {
     /** Job 3: details, audit (pass with a remark) that stocks the goods, then audit details and line details. */
     @Test
     public void auditsAnOrderAndShowsItsDetails() {
-        create("S101", 6);
+        create("500101", 6);
         Object id = standIn.server.table("stockInOrder").get(0).get("id");
         WarehouseManagementActivity list = launch(WarehouseManagementActivity.class, null);
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -307,7 +354,7 @@ public class StockInTest {
         WarehouseManagementDetailsActivity details = launch(WarehouseManagementDetailsActivity.class, intent);
         QConstraintLayout state = details.findViewById(R.id.qcl_document_status);
         waitFor(() -> "待审核".equals(state.getRightContent()));
-        assertEquals("¥15.00", ((QConstraintLayout) details.findViewById(R.id.qcl_aggregate_price)).getRightContent());
+        assertEquals("¥108.00", ((QConstraintLayout) details.findViewById(R.id.qcl_aggregate_price)).getRightContent());
 
         click(details, R.id.tv_pass);
         RemarksPopup popup = ReflectionHelpers.getField(details, "mPopup");
@@ -317,7 +364,7 @@ public class StockInTest {
         Map<String, Object> order = standIn.server.table("stockInOrder").get(0);
         assertEquals(1, order.get("auditState"));
         assertEquals("数量无误", order.get("auditNote"));
-        assertEquals("54", standIn.server.find("stockSku", "productSkuId", "S101").get("stockNum"));
+        assertEquals("46", skus(product(standIn.server, "蓝月亮洗衣液 2kg")).get(0).get("stockNum"));
         // 列表收到审核事件后重新加载
         waitFor(() -> "审核通过".equals(((TextView) row(rv, 0).findViewById(R.id.tv_state)).getText().toString()));
 
@@ -328,15 +375,15 @@ public class StockInTest {
 
         clickRow(details.findViewById(R.id.rv), 0);
         WarehouseManagementCommodityDetailsActivity line = launch(WarehouseManagementCommodityDetailsActivity.class, nextStarted(details));
-        assertEquals("可口可乐", ((TextView) line.findViewById(R.id.tv_commodity_name)).getText().toString());
+        assertEquals("蓝月亮洗衣液 2kg", ((TextView) line.findViewById(R.id.tv_commodity_name)).getText().toString());
         assertEquals("6", ((QConstraintLayout) line.findViewById(R.id.qcl_num)).getRightContent());
-        assertEquals("¥2.50", ((QConstraintLayout) line.findViewById(R.id.qcl_price)).getRightContent());
+        assertEquals("¥18.00", ((QConstraintLayout) line.findViewById(R.id.qcl_price)).getRightContent());
     }
 
     /** Job 3: "not pass" with a remark leaves the stock as it was. */
     @Test
     public void notPassLeavesTheStock() {
-        create("S102", 3);
+        create("500102", 3);
         WarehouseManagementDetailsActivity details = details(standIn.server.table("stockInOrder").get(0).get("id"));
         click(details, R.id.tv_not_pass);
         RemarksPopup popup = ReflectionHelpers.getField(details, "mPopup");
@@ -345,13 +392,13 @@ public class StockInTest {
         QConstraintLayout state = details.findViewById(R.id.qcl_document_status);
         waitFor(() -> "审核不通过".equals(state.getRightContent()));
         assertEquals(View.GONE, details.findViewById(R.id.group_audit_operation).getVisibility());
-        assertEquals("120", standIn.server.find("stockSku", "productSkuId", "S102").get("stockNum"));
+        assertEquals("5", skus(product(standIn.server, "蓝月亮洗衣液 2kg")).get(1).get("stockNum"));
     }
 
     /** An order audited elsewhere meanwhile is refused, and the refusal is shown. */
     @Test
     public void aSecondAuditIsRefused() {
-        create("S101", 1);
+        create("410101", 1);
         Object id = standIn.server.table("stockInOrder").get(0).get("id");
         WarehouseManagementDetailsActivity details = details(id);
         audit(id, 2);
@@ -385,13 +432,13 @@ public class StockInTest {
         cet.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** A stock-in order of one line made through the app's repository, as the submit screen makes it. */
+    /** A stock-in order of one line of a goods' SKU made through the app's repository, as the submit screen makes it. */
     private void create(String skuId, int num) {
-        Map<String, Object> sku = standIn.server.find("stockSku", "productSkuId", skuId);
-        Map<String, Object> line = map("productSkuId", skuId, "productId", sku.get("productId"), "batchNo", "",
-                "productionDate", "", "barCode", sku.get("barCode"), "productNum", num, "unitConvertRate", "1",
-                "unitId", sku.get("unitId"), "unitName", sku.get("unitName"), "productName", sku.get("productName"),
-                "productSkuName", sku.get("productSkuName"), "price", sku.get("buyPrice"), "isGift", false);
+        WarehousingSelectGoods sku = repository.getSkuProduct(map("ProductSkuId", skuId)).blockingFirst().getData().get(0);
+        Map<String, Object> line = map("productSkuId", skuId, "productId", sku.getProductId(), "batchNo", "",
+                "productionDate", "", "barCode", sku.getBarCode(), "productNum", num, "unitConvertRate", "1",
+                "unitId", sku.getUnitId(), "unitName", sku.getUnitName(), "productName", sku.getProductName(),
+                "productSkuName", sku.getProductSkuName(), "price", sku.getBuyPrice(), "isGift", false);
         repository.create(map("storeId", "2001", "source", 0, "remark", "", "stockInOrderDetails", Arrays.asList(line)))
                 .blockingFirst();
     }

@@ -77,10 +77,10 @@ public class ScanBarCodeActivityTest {
     @Test
     public void storageOpensTheScannedGoods() {
         ScanBarCodeActivity activity = open(2, "");
-        activity.mZxingview.standInScanResult("6901234567001");
+        activity.mZxingview.standInScanResult("6901234567890");
         Intent next = waitForStarted(activity, "com.dorsavex.erp.module.main.store.storage.CommonGoodsActivity");
         WarehousingSelectGoods goods = next.getParcelableExtra("add_warehouse_scan_success");
-        assertEquals("S101", goods.getProductSkuId());
+        assertEquals("410101", goods.getProductSkuId());
     }
 
     /** 换货: 没有该条码的商品, 提示后继续扫描 */

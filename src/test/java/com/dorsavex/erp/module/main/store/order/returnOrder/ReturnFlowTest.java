@@ -17,6 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.dorsavex.erp.app.entity.ReturnEntity;
 import com.dorsavex.erp.app.entity.SaleOrderEntity;
 import com.dorsavex.erp.module.main.my.setting.RefundPswPopup;
 import com.dorsavex.erp.module.main.store.order.StoreOrderDetailsActivity;
+import com.dorsavex.erp.module.main.store.smallProgram.detail.SmallProgramDetailActivity;
 import com.dorsavex.erp.standin.StandInServer;
 
 import org.junit.Before;
@@ -64,7 +66,12 @@ public class ReturnFlowTest {
 
     /** 订单详情点退货, 输入退款密码 */
     private static void returnWithPassword(StoreOrderDetailsActivity activity, String password) {
-        click(activity.findViewById(R.id.btn_return_goods));
+        returnWithPassword(activity, R.id.btn_return_goods, password);
+    }
+
+    /** 订单 (或小程序订单) 详情点退货按钮, 输入退款密码 */
+    private static void returnWithPassword(Activity activity, int button, String password) {
+        click(activity.findViewById(button));
         RefundPswPopup popup = field(activity, "mReturnPswPopup");
         ((EditText) popup.findViewById(R.id.et_psw)).setText(password);
         click(popup.findViewById(R.id.tv_sure));
@@ -74,6 +81,11 @@ public class ReturnFlowTest {
     private SelectReturnWayActivity toReturnWay(String orderId) {
         StoreOrderDetailsActivity activity = details(orderId);
         returnWithPassword(activity, REFUND_PSW);
+        return toReturnWay(activity);
+    }
+
+    /** 密码通过后从详情打开的选择退货商品起, 到选择退货方式 */
+    private static SelectReturnWayActivity toReturnWay(Activity activity) {
         SelectReturnGoodsActivity select = open(waitForStarted(activity, SelectReturnGoodsActivity.class));
         select.onItemClick(select.mAdapter, null, 0);
         click(select.mTvNext);
@@ -107,6 +119,28 @@ public class ReturnFlowTest {
         assertEquals(100, StandInServer.intOf(sku(standIn.server, COLA).get("stockNum"), 0));
         ReturnGoodsSuccessActivity done = open(success);
         assertEquals(data.getOrderNo(), done.mQclReturnGoodsNum.getRightContent());
+    }
+
+    /** 小程序订单退货: 退款密码, 选择商品后提交, 退款成功, 订单记下已退的数量和金额 */
+    @Test
+    public void returnGoodsOfMiniProgramOrder() {
+        Map<String, Object> order = standIn.server.find("smallProgramOrder", "orderNo", "S202406020003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallProgramDetailActivity.class)
+                .putExtra("id", String.valueOf(order.get("id")));
+        SmallProgramDetailActivity activity = Robolectric.buildActivity(SmallProgramDetailActivity.class, intent).setup().get();
+        waitFor(() -> field(activity, "mEntity") != null);
+        returnWithPassword(activity, R.id.tv_refund, REFUND_PSW);
+        SelectReturnWayActivity way = toReturnWay(activity);
+        assertEquals("2.00", way.mTvReturnNum.getText().toString());
+        assertEquals("10.00", way.mTvReturnAmount.getText().toString());
+
+        click(way.mBtn);
+        Intent success = waitForStarted(way, ReturnGoodsSuccessActivity.class);
+        ReturnEntity data = success.getParcelableExtra("data");
+        assertEquals(5, data.getState());
+        assertEquals("10.00", data.getReturnAmount());
+        assertEquals(2.0, (Double) order.get("refundNum"), 0);
+        assertEquals(10.0, (Double) order.get("refundAmount"), 0);
     }
 
     /** 扫码支付的订单原路退回: 退款处理中, 查询到退款成功 */
