@@ -24,8 +24,12 @@ import java.util.regex.Pattern;
  * <li>The saves (SaveStoreeCertificateInfo, SaveStoreSettlementAccount, SaveStorePayFeeRate) are refused unless the
  * application may be edited (audit state 0, 4 or 8, as PayChannelAuditBean.canEdited). Certificates are kept one per
  * type (a later save of a type replaces it); store pictures are kept grouped by type, the URLs of every bean of one
- * type in one list; empty URLs are dropped.</li>
- * <li>UploadPictures answers [{originalAddress, thumbnailAddress}] made from the uploaded file's name.</li>
+ * type in one list; empty URLs are dropped. UpdateStoreBasicsInfo (the basic page) stores the business category picked
+ * (a second-level id of FindAnyBusiness) as storeInfo's business and businessTitles ("first/second"). The signed
+ * agreement (certificate type 8, saved by the electronic signature) is the submission: the application moves to
+ * audit state 1 (审核中).</li>
+ * <li>UploadPictures keeps the uploaded file ({@link Uploads}) and answers [{originalAddress, thumbnailAddress}]: the
+ * URL it is served at (the thumbnail is the same file).</li>
  * <li>Lists: FindAnyBusiness (business categories with children), GetBankNames, GetBankCity,
  * GetBandCodeByBankNameCityName (table "bankBranch": bankName, cityName, name, code), GetPayWayConfigure.</li>
  * <li>api/Erp/Ocr: table "ocrImage" (fileName, text) holds what each known image reads; the uploaded file's name is
@@ -76,15 +80,40 @@ class CreateStoreRoutes implements StandInServer.Routes {
             if (name == null) {
                 throw new StandInServer.Fail("请选择图片");
             }
-            String url = "https://img.stand-in.example/store/" + s.newId() + "_" + name;
+            String url = Uploads.keep(s, req);
             List<Map<String, Object>> list = new ArrayList<>();
             list.add(map("originalAddress", url, "thumbnailAddress", url + "?thumb"));
             return list;
         });
 
+        // 基本信息页: 经营类目 (二级类目编号), 存编号和"一级/二级"名称
+        s.on(P + "UpdateStoreBasicsInfo", (body, req) -> {
+            Map<String, Object> apply = editable(s, body.get("sid"));
+            for (Map<String, Object> category : s.table("businessCategory")) {
+                for (Object o : (List<?>) category.get("children")) {
+                    Map<?, ?> child = (Map<?, ?>) o;
+                    if (str(child.get("id")).equals(str(body.get("business")))) {
+                        storeInfo(apply).put("business", child.get("id"));
+                        storeInfo(apply).put("businessTitles", category.get("title") + "/" + child.get("title"));
+                        return map();
+                    }
+                }
+            }
+            throw new StandInServer.Fail("请选择经营类目");
+        });
+
         s.on(P + "SaveStoreeCertificateInfo", (body, req) -> {
             Map<String, Object> apply = editable(s, body.get("sid"));
             mergeCertificates(apply, body.get("certificateInfoList"));
+            // 签约协议 (类型 8) 即提交进件, 进入审核
+            Object certificates = body.get("certificateInfoList");
+            if (certificates instanceof List) {
+                for (Object o : (List<?>) certificates) {
+                    if (intOf(((Map<?, ?>) o).get("type"), 0) == 8) {
+                        apply.put("payChannelAudit", map("auditState", 1, "auditStateName", "审核中", "auditResult", ""));
+                    }
+                }
+            }
             Object pics = body.get("storePicsList");
             if (pics instanceof List) {
                 Map<Integer, List<String>> byType = new LinkedHashMap<>();

@@ -145,7 +145,7 @@ class GoodsRoutes implements StandInServer.Routes {
             if (!str(body.get("_raw")).contains("filename=")) {
                 throw new StandInServer.Fail("请选择图片");
             }
-            return Collections.singletonList(map("originalAddress", "https://img.stand-in.example/goods/" + s.newId() + ".jpg"));
+            return Collections.singletonList(map("originalAddress", Uploads.keep(s, req)));
         });
         s.on("api/Erp/PostProductCreate", (body, req) -> saveProduct(s, body, null));
         s.on("api/Erp/PostProductUpdate", (body, req) -> saveProduct(s, body, product(s, body.get("id"))));

@@ -59,10 +59,13 @@ public class StandInServer extends Dispatcher {
     public static class Request {
         public final HttpUrl url;
         public final String token;
+        /** The body as it was sent (an uploaded file's bytes). */
+        public final byte[] bytes;
 
-        Request(HttpUrl url, String token) {
+        Request(HttpUrl url, String token, byte[] bytes) {
             this.url = url;
             this.token = token;
+            this.bytes = bytes;
         }
 
         public String query(String name) {
@@ -181,7 +184,8 @@ public class StandInServer extends Dispatcher {
             for (String name : url.queryParameterNames()) {
                 body.put(name, url.queryParameter(name));
             }
-            String text = request.getBody().readUtf8();
+            byte[] bytes = request.getBody().readByteArray();
+            String text = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
             String type = request.getHeader("Content-Type");
             if (!text.isEmpty() && (type == null || type.contains("json"))) {
                 Object parsed = gson.fromJson(text, Object.class);
@@ -194,7 +198,7 @@ public class StandInServer extends Dispatcher {
             } else if (!text.isEmpty()) {
                 body.put("_raw", text);
             }
-            Object data = handler.handle(body, new Request(url, request.getHeader("token")));
+            Object data = handler.handle(body, new Request(url, request.getHeader("token"), bytes));
             if (data instanceof MockResponse) {
                 return (MockResponse) data;
             }

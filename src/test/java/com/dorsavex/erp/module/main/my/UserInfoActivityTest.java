@@ -10,20 +10,26 @@ import static com.dorsavex.erp.module.main.my.MyTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.AppConfig;
 import com.dorsavex.erp.app.utils.PickPhotoHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.main.my.user.EditUserNicknameActivity;
@@ -39,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 /** Profile: the stored user, the nickname and the avatar. */
@@ -101,7 +107,7 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void avatarFromTheAlbumIsUploadedAndSaved() throws Exception {
+    public void avatarFromTheAlbumIsUploadedSavedAndLoadsBack() throws Exception {
         standIn.server.find("user", "id", "1001").put("nickname", "老板");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -111,14 +117,25 @@ public class UserInfoActivityTest {
         click(option(activity, "从相册选择"));
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PickPhotoHelper.REQUEST_CODE_ALBUM, album.requestCode);
-        File photo = folder.newFile("avatar.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        File photo = folder.newFile("avatar.png");
+        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         Map<String, Object> user = standIn.server.find("user", "id", "1001");
         waitFor(() -> user.get("headUrl") != null && String.valueOf(user.get("headUrl")).equals(SPHelper.getUserEntity().getHeadUrl()));
         // the avatar request sends an empty nickname, which must not blank the one the user has
         assertEquals("老板", user.get("nickname"));
+        // the photo is served back from the server's own address and shown
+        assertTrue(String.valueOf(user.get("headUrl")).startsWith(AppConfig.BASE_API_URL));
+        ImageView avatar = ((QConstraintLayout) activity.findViewById(R.id.qcl_head_portrait)).getRightIv();
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Color.red(centre) > 240 && Color.green(centre) < 16 && Color.blue(centre) < 16);
     }
 
     /** The option of the photo dialog with this text. */

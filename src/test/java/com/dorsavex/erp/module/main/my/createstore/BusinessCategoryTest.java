@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 2: the basic information page's business category (MCC) row, its two-level picker and its search. A page that
- * shows a stored application is read only, so the row is used on a new form (the wizard without "data").
+ * Job 2: the basic information page's business category (MCC) row, its two-level picker and its search, on a new form
+ * (the wizard without "data"); on a stored application the pick is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCategoryTest {
@@ -65,6 +65,20 @@ public class BusinessCategoryTest {
         Intent again = waitForStarted(wizard, BusinessCategoryActivity.class);
         assertEquals(1, again.getIntExtra("mLeftPos", -9));
         assertEquals(1, again.getIntExtra("mRightPos", -9));
+    }
+
+    @Test
+    public void aCategoryPickedForAnApplicationIsSavedAndTheWizardMovesOn() {
+        NewStoreActivity application = CreateStoreTestSupport.wizard("3001");
+        click(application, R.id.cl_mcc);
+        BusinessCategoryActivity picker = start(BusinessCategoryActivity.class, waitForStarted(application, BusinessCategoryActivity.class));
+        BusinessCategoryTypeFragment tab = (BusinessCategoryTypeFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> rows(tab.getView().findViewById(R.id.rv_category_two)) == 2);
+        clickRow(tab.getView().findViewById(R.id.rv_category_two), 1);
+        clickRow(tab.getView().findViewById(R.id.rv_category_three), 1);
+
+        waitFor(() -> application.mViewPager.getCurrentItem() == 1);
+        assertEquals("餐饮/快餐", CreateStoreTestSupport.detail("3001").getStoreInfo().getBusinessTitles());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.dorsavex.erp.module.main.my.createstore;
 
 import static com.dorsavex.erp.module.main.my.MyTestSupport.click;
+import static com.dorsavex.erp.module.main.my.MyTestSupport.host;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.idle;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.login;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.start;
+import static com.dorsavex.erp.module.main.my.MyTestSupport.text;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.waitFor;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.waitForStarted;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.waitForToast;
@@ -18,8 +20,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.module.main.my.MyFragment;
 import com.dorsavex.erp.module.main.my.createstore.electronicSignature.IdiographActivity;
 
 import org.junit.Before;
@@ -50,7 +55,7 @@ public class IdiographActivityTest {
     }
 
     @Test
-    public void aDrawnAndAgreedSignatureIsSubmitted() {
+    public void aDrawnAndAgreedSignatureIsSubmittedForReview() {
         draw();
         click(signature, R.id.tv_xy);
         click(signature, R.id.tv_sure);
@@ -58,6 +63,12 @@ public class IdiographActivityTest {
         waitForToast(signature.getString(R.string.createstore_submit_success));
         assertTrue(signature.isFinishing());
         assertTrue(String.valueOf(certificate(standIn, "3001", 8).get("imgURL")).contains("signature_"));
+        // the my tab's application row now shows it under review, no longer to be changed
+        AppCompatActivity host = host(new MyFragment());
+        click(host.findViewById(R.id.qcl_opening_application));
+        AuditStatusActivity audit = start(AuditStatusActivity.class, waitForStarted(host, AuditStatusActivity.class));
+        assertEquals("审核中", text(audit, R.id.tv_state));
+        assertEquals(audit.getString(R.string.view_incoming_info), text(audit, R.id.btn));
     }
 
     @Test

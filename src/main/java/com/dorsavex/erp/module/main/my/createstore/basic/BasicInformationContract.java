@@ -3,6 +3,8 @@ package com.dorsavex.erp.module.main.my.createstore.basic;
 import com.dorsavex.erp.app.base.IBasePresenter;
 import com.dorsavex.erp.app.base.IBaseView;
 
+import java.util.Map;
+
 /**
  * 基本信息页。
  */
@@ -14,5 +16,6 @@ public interface BasicInformationContract {
     }
 
     interface Presenter extends IBasePresenter {
+        void updateStoreBasicsInfo(Map<String, Object> map);
     }
 }

@@ -1,6 +1,7 @@
 package com.dorsavex.erp.module.main.my.createstore.basic;
 
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,6 +23,8 @@ import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.main.my.createstore.NewStoreActivity;
 import com.tgj.library.event.Event;
 import com.tgj.library.utils.ViewUtil;
+
+import java.util.Map;
 
 /**
  * Read-only view of a store's basic information, filled from the entity passed to newInstance. It
@@ -239,6 +242,13 @@ public class BasicInformationFragment extends BaseFragment<BasicInformationPrese
             mMccLeftPos = category.getmLeftPos();
             mMccRightPos = category.getmRightPos();
             mTvBusinessCategoryNature.setText(category.getmLeftText() + "/" + category.getmRightText());
+            // 选中的类目存入进件资料, 成功后翻到下一页
+            if (mEntity != null && mEntity.getStoreInfo() != null) {
+                Map<String, Object> map = new ArrayMap<>();
+                map.put("sid", mEntity.getStoreInfo().getSid());
+                map.put("business", category.getmRightValue());
+                mPresenter.updateStoreBasicsInfo(map);
+            }
         }
     }
 
