@@ -3,14 +3,27 @@ package com.dorsavex.erp.standin;
 import static com.dorsavex.erp.standin.StandInServer.intOf;
 import static com.dorsavex.erp.standin.StandInServer.map;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in server paths of the my tab: profile, stores, devices and settings (issue 6).
@@ -32,7 +45,7 @@ import java.util.Map;
  * <li>Store settings: ReqStoreFun / SetStoreFun (table "storeFun": the store's app functions, KeyValue "1" off),
  * ReqFindAnyNotOnlinePay / ReqUpdateOne (the offline ways of CashierRoutes' table "payWay", state 1 on / 2 off).</li>
  * <li>Payment platform: GetMerchantGEO / UpdateMerchantGeo (the pay store's location), QueryWechatAuth (table
- * "wechatAuth" by pay store), GetUnionPayMchIdByPayStoreId.</li>
+ * "wechatAuth" by pay store: its authText answered as a QR code PNG), GetUnionPayMchIdByPayStoreId.</li>
  * <li>Terminals: table "terminal" (sn, model, alias, storeId, payStoreId, mid, staticCode, erpState, longitude,
  * latitude, deviceName); table "terminalVoice" (deviceId, sn, state): whether device deviceId announces the
  * payments of terminal sn (a device announces its own by default). JPushList lists the store's terminals but the
@@ -299,8 +312,9 @@ class MyRoutes implements StandInServer.Routes {
                 return map("stateTitle", "未开通", "message", "当前门店尚未开通支付，暂不能进行微信商户认证",
                         "wechatMercId", "", "qrcodeData", "");
             }
+            String text = str(auth.get("authText"));
             return map("stateTitle", auth.get("stateTitle"), "message", auth.get("message"),
-                    "wechatMercId", auth.get("wechatMercId"), "qrcodeData", auth.get("qrcodeData"));
+                    "wechatMercId", auth.get("wechatMercId"), "qrcodeData", text.isEmpty() ? "" : qrPng(text));
         });
         s.on("api/PayChannel/GetUnionPayMchIdByPayStoreId", (body, req) -> {
             Map<String, Object> pay = s.find("payStore", "sid", req.query("sid"));
@@ -429,9 +443,9 @@ class MyRoutes implements StandInServer.Routes {
         }
 
         s.insert("wechatAuth", map("sid", "3001", "stateTitle", "待认证", "message", "请商户联系人使用微信扫码完成认证",
-                "wechatMercId", "WX3001000001", "qrcodeData", QR_PNG));
+                "wechatMercId", "WX3001000001", "authText", "微信商户认证 WX3001000001"));
         s.insert("wechatAuth", map("sid", "3002", "stateTitle", "已认证", "message", "微信商户认证已完成",
-                "wechatMercId", "WX3002000001", "qrcodeData", ""));
+                "wechatMercId", "WX3002000001", "authText", ""));
 
         s.insert("terminal", map("sn", "QR3001000001", "model", "静态码牌", "alias", "收银台码牌", "storeId", "2001",
                 "payStoreId", "3001", "mid", "5001", "staticCode", true, "erpState", 0));
@@ -441,8 +455,24 @@ class MyRoutes implements StandInServer.Routes {
         s.insert("cloudHorn", map("deviceName", "YL20240002"));
     }
 
-    /** A 1x1 PNG, Base64, standing for the authorisation QR the platform draws. */
-    static final String QR_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+    /** The authorisation QR the platform draws: a QR code of the text, as a Base64 PNG. */
+    private static String qrPng(String text) throws StandInServer.Fail {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new StandInServer.Fail(e.getMessage());
+        }
+    }
 
     // ---------------- 工具 ----------------
 

@@ -13,8 +13,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +28,10 @@ import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.app.view.popup.CheckInPopup;
 import com.dorsavex.erp.module.login.LoginActivity;
 import com.dorsavex.erp.standin.StandInServer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tgj.library.view.QConstraintLayout;
 
 import org.junit.Before;
@@ -89,7 +96,7 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void wechatAuthShowsTheQrOfThePayStore() {
+    public void wechatAuthShowsTheQrOfThePayStore() throws Exception {
         MyFragment fragment = new MyFragment();
         AppCompatActivity host = host(fragment);
 
@@ -99,11 +106,17 @@ public class MyFragmentTest {
         WXQRCodePopup popup = field(fragment, "mPopup");
         assertTrue(popup.isShowing());
         assertTrue(((TextView) popup.findViewById(R.id.tv_id)).getText().toString().endsWith("WX3001000001"));
+        // the image is a QR code of the authorisation text the platform holds
+        Bitmap qr = ((BitmapDrawable) ((ImageView) popup.findViewById(R.id.iv)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("微信商户认证 WX3001000001", new QRCodeReader().decode(image).getText());
     }
 
     @Test
     public void wechatAuthWithoutQrShowsTheState() {
-        standIn.server.find("wechatAuth", "sid", "3001").put("qrcodeData", "");
+        standIn.server.find("wechatAuth", "sid", "3001").put("authText", "");
         AppCompatActivity host = host(new MyFragment());
 
         click(host.findViewById(R.id.qcl_wx));
