@@ -16,6 +16,8 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.dorsavex.erp.app.AppConfig;
+
 import okhttp3.mockwebserver.MockResponse;
 
 /**
@@ -35,8 +37,12 @@ import okhttp3.mockwebserver.MockResponse;
  * FindMemberById (id, member no. or phone).</li>
  * <li>PostElectronicInvoiceQrCode: an invoice-title URL for the paid order.</li>
  * <li>pay/gateway: the UnionPay gateway (AppConfig.UNION_PAY points here in tests), XML in and out, signed with
- * the merchant key of table "unionPayMerchant" (mch_id, key): unified.trade.micropay, unified.trade.query,
+ * the merchant key of table "unionPayMerchant" (mch_id, key), seeded with the store's UnionPay merchant (the one
+ * GetUnionPayMchIdByPayStoreId answers) and the key the app signs with: unified.trade.micropay, unified.trade.query,
  * unified.micropay.reverse, from table "unionPayTrade".</li>
+ * <li>Card trades: the card and pre-authorisation payments' crmTrade carries the payment number as desResult, which
+ * the terminal sends to the payment host with the trade; {@link #cardTradeApproved} takes the trades the host
+ * approves (PaymentHostStandIn's listener, handed in through StandInServer.cardTradeApproved).</li>
  * </ul>
  */
 class CashierRoutes implements StandInServer.Routes {
@@ -56,6 +62,8 @@ class CashierRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer s) {
         seedPayWays(s);
+        // the UnionPay merchant of the seeded pay store 3001 (MyRoutes)
+        s.insert("unionPayMerchant", map("mch_id", "QRA440000000001", "key", AppConfig.getUnionKey()));
 
         s.on("api/Erp/GetPayWayConfig", (body, req) -> {
             s.currentStore();
@@ -180,19 +188,23 @@ class CashierRoutes implements StandInServer.Routes {
             throw new StandInServer.Fail("门店未开通该收款方式");
         }
         String paymentNo = "P" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + s.newId();
+        Map<String, Object> order = s.find("saleOrder", "id", body.get("orderId"));
         Map<String, Object> payment = s.insert("payment", map("paymentNo", paymentNo,
                 "paymentAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString(),
                 "payWayName", way.get("payWayGroupName"), "payWayGroupBaseId", groupId,
                 "remark", body.get("remark") == null ? "" : body.get("remark"),
                 "orderId", body.get("orderId"), "orderType", body.get("orderType"),
                 "isPreAuth", body.get("isPreAuth"), "storeId", store.get("id"), "state", PAYING,
-                "stateName", stateName(PAYING), "createTime", now()));
+                "stateName", stateName(PAYING), "createTime", now(), "type", 1,
+                "createName", s.currentUser.get("userName"), "createNo", s.currentUser.get("account"),
+                "cashierUid", s.currentUser.get("id"), "sourceId", body.get("orderId"),
+                "sourceNo", order == null ? null : order.get("orderNo")));
         boolean online = Boolean.TRUE.equals(way.get("online")) || groupId.matches("10000[789]");
         if (!online) {
             settle(s, payment, PAID, "");
             return paymentDetail(payment, null);
         }
-        Map<String, Object> trade = map("amount", payment.get("paymentAmount"), "desResult", "",
+        Map<String, Object> trade = map("amount", payment.get("paymentAmount"), "desResult", paymentNo,
                 "orgId", store.get("payStoreId"), "paymentNo", paymentNo, "payWayName", way.get("payWayGroupName"),
                 "oldTradeDate", now(), "tradeState", 0, "codeImgUrl", null);
         boolean needTrade = Boolean.TRUE.equals(body.get("needTrade"));
@@ -234,6 +246,69 @@ class CashierRoutes implements StandInServer.Routes {
                 trade.put("tradeState", 1);
             }
         }
+    }
+
+    /**
+     * A card trade the payment host approved (see PaymentHostStandIn.setApprovedTrades), applied to the payment of its
+     * number: a sale or pre-authorisation pays the waiting payment, a completion completes the pre-authorisation with
+     * its amount, a refund settles its waiting refund record (or records a refund of the payment), each with the
+     * host's reference number, voucher, date, authorisation code, terminal and card, as the card pay way (payWayId 3,
+     * pre-authorisation 4; the terminal's own trades: channel 17, trade source 5); a void or cancel voids the payment.
+     */
+    static void cardTradeApproved(StandInServer s, Map<String, String> t) {
+        Map<String, Object> p = s.find("payment", "paymentNo", t.get("orderNo"));
+        if (p == null) {
+            return;
+        }
+        String amount = new BigDecimal(t.get("amount")).movePointLeft(2).toPlainString();
+        switch (t.get("kind")) {
+            case "SALE":
+            case "AUTH":
+                if (StandInServer.intOf(p.get("state"), PAYING) != PAYING) {
+                    return;
+                }
+                settle(s, p, PAID, "");
+                p.put("payWayId", "AUTH".equals(t.get("kind")) ? "4" : "3");
+                p.put("isPreAuth", "AUTH".equals(t.get("kind")));
+                break;
+            case "COMPLETE":
+                p.put("preAuthState", "COMPLETED");
+                p.put("paymentAmount", amount);
+                break;
+            case "REFUND":
+                if (StandInServer.intOf(p.get("type"), 1) != 2) {
+                    Map<String, Object> paid = p;
+                    p = s.insert("payment", map("storeId", paid.get("storeId"), "type", 2, "orderType", paid.get("orderType"),
+                            "payWayGroupBaseId", paid.get("payWayGroupBaseId"), "payWayId", paid.get("payWayId"),
+                            "payWayName", paid.get("payWayName"), "paymentAmount", amount, "totalAmount", amount,
+                            "refundableAmount", 0, "createTime", now(), "createName", s.currentUser.get("userName"),
+                            "createNo", s.currentUser.get("account"), "cashierUid", s.currentUser.get("id"),
+                            "paymentNo", "R" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + s.newId(),
+                            "originalPaymentId", paid.get("id"), "paymentStoreId", paid.get("paymentStoreId")));
+                }
+                p.put("state", PAID);
+                p.put("stateName", "退款成功");
+                p.put("completeTime", now());
+                p.put("remark", "");
+                break;
+            default:
+                p.put("state", 6);
+                p.put("stateName", "已撤销");
+                p.put("washTime", now());
+                return;
+        }
+        String card = t.get("cardNo");
+        p.put("srefNo", t.get("refNo"));
+        p.put("refNo", t.get("refNo"));
+        p.put("tradeNo3", t.get("refNo"));
+        p.put("oriTransNo", t.get("voucherNo"));
+        p.put("oldTradeDate", t.get("date"));
+        p.put("preAuthCode", t.get("authCode"));
+        p.put("machineNo", t.get("terminalId"));
+        p.put("cardNo", card.length() < 10 ? card : card.substring(0, 6) + "******" + card.substring(card.length() - 4));
+        p.put("payChannelId", "17");
+        p.put("tradeSource", "5");
+        p.put("completTimestamp", System.currentTimeMillis());
     }
 
     private static Map<String, Object> payment(StandInServer s, Object id) throws StandInServer.Fail {

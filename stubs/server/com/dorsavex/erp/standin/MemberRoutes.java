@@ -468,7 +468,7 @@ class MemberRoutes implements StandInServer.Routes {
         } else if (groupId.equals("100000") || groupId.equals("100002")) {
             // 刷卡、POS 扫码: 终端按 crmTrade 发起交易, 支付成功后入账
             payment = newPayment(s, order, store, way, CashierRoutes.PAYING);
-            payment.put("crmTrade", map("amount", payment.get("paymentAmount"), "desResult", "",
+            payment.put("crmTrade", map("amount", payment.get("paymentAmount"), "desResult", payment.get("paymentNo"),
                     "orgId", store.get("payStoreId"), "paymentNo", payment.get("paymentNo")));
         }
         return map("id", order.get("id"), "rechargeMoney", order.get("rechargeMoney"), "orderState", order.get("orderState"),

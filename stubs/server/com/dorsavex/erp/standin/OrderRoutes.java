@@ -318,8 +318,8 @@ class OrderRoutes implements StandInServer.Routes {
         boolean card = "3".equals(payWayId) || "4".equals(payWayId);
         return map("paymentNo", p.get("paymentNo"), "paymentAmount", plain2(money(p.get("paymentAmount"))),
                 "payChannelId", card ? "17" : "", "tradeSource", card ? "5" : "", "payWayId", payWayId,
-                "payWayName", p.get("payWayName"), "srefNo", str(p.get("srefNo")), "posNo", "",
-                "preAuthCode", "", "completeTime", p.get("completeTime"), "completTimestamp", timestamp,
+                "payWayName", p.get("payWayName"), "srefNo", str(p.get("srefNo")), "posNo", str(p.get("oriTransNo")),
+                "preAuthCode", str(p.get("preAuthCode")), "completeTime", p.get("completeTime"), "completTimestamp", timestamp,
                 "sourceNo", order.get("orderNo"), "erpType", 2, "settlementCycle", intOf(p.get("settlementCycle"), 1),
                 "preAuth", "4".equals(payWayId));
     }

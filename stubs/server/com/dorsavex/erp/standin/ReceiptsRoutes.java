@@ -49,7 +49,12 @@ class ReceiptsRoutes implements StandInServer.Routes {
         // ---------------- 小票页 ----------------
         s.on("api/Erp/ReqReceiptInfo", (body, req) -> receiptInfo(s, body));
         s.on("api/Erp/GetReceiptDetail", (body, req) -> {
-            List<Map<String, Object>> list = filterPayments(s, body);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : filterPayments(s, body)) {
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("payWayNameSplicing", p.get("payWayName"));
+                list.add(row);
+            }
             return s.page(list, body);
         });
         s.on("api/Erp/ReqCashierList", (body, req) -> {
@@ -461,7 +466,8 @@ class ReceiptsRoutes implements StandInServer.Routes {
                 "paymentOrder", true, "settlementCycle", intOf(store.get("settlementCycle"), 1));
         if (online) {
             payment.put("crmTrade", map("amount", money(amount), "paymentNo", paymentNo, "payWayName", payWayName,
-                    "oldTradeDate", now(), "tradeState", 0, "codeImgUrl", ""));
+                    "oldTradeDate", now(), "tradeState", 0, "codeImgUrl", "", "orgId", store.get("payStoreId"),
+                    "desResult", paymentNo));
         }
         s.insert("payment", payment);
         return payment;

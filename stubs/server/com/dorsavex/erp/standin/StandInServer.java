@@ -106,6 +106,11 @@ public class StandInServer extends Dispatcher {
         return handlers.get(path);
     }
 
+    /** A card trade the payment host approved, for the store's records (PaymentHostStandIn.setApprovedTrades). */
+    public void cardTradeApproved(Map<String, String> trade) {
+        CashierRoutes.cardTradeApproved(this, trade);
+    }
+
     /** A table of records (created empty on first use). */
     public List<Map<String, Object>> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());

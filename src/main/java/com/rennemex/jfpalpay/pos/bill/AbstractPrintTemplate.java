@@ -3,6 +3,7 @@ package com.rennemex.jfpalpay.pos.bill;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.rennemex.jfpalpay.pos.paytype.PrintTemplateRegistry;
+import com.rennemex.jfpalpay.pos.utils.CommonUtil;
 import com.rennemex.jfpalpay.pos.utils.LogUtils;
 
 import java.io.Serializable;
@@ -78,6 +79,8 @@ public abstract class AbstractPrintTemplate implements Serializable {
                     jsonObject.put(field.getName(), field.get(t) == null ? "" : field.get(t).toString());
                 }
             }
+            // The amount in yuan beside the one in fen: the app reads formatAmount for its result screens.
+            if (jsonObject.has("amount")) jsonObject.put("formatAmount", CommonUtil.formatAmount(jsonObject.getString("amount")));
             jsonObject.put("printId", printId);
         } catch (Throwable e) {
             // Any reflection or JSON failure is swallowed and the JSON built so far is returned,
@@ -111,6 +114,7 @@ public abstract class AbstractPrintTemplate implements Serializable {
                 }
                 jsonObject.put(key, value);
             }
+            if (jsonObject.has("amount")) jsonObject.put("formatAmount", CommonUtil.formatAmount(jsonObject.getString("amount")));
             jsonObject.put("printId", printId);
         } catch (Throwable e) {
             e.printStackTrace();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.AppConfig;
 import com.dorsavex.erp.app.entity.PayResultEntity;
@@ -16,6 +17,7 @@ import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
 import com.dorsavex.erp.app.utils.PayHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.main.cashier.payment.SuccessfulReceiptActivity;
+import com.dorsavex.erp.module.main.my.setting.StandbyModeActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -66,6 +68,21 @@ public class UnionPayScanActivityTest {
         Map<String, Object> trade = standIn.server.table("unionPayTrade").get(0);
         assertEquals("880", trade.get("total_fee"));
         assertEquals("早餐", trade.get("attach"));
+    }
+
+    /** 待机收款: the standby screen fetches the store's UnionPay merchant, whose payments the gateway takes. */
+    @Test
+    public void standbyPaymentOfTheStoresMerchantIsPaid() {
+        StandbyModeActivity standby = Robolectric.buildActivity(StandbyModeActivity.class).setup().get();
+        standby.findViewById(R.id.btn_get).performClick();
+        waitFor(() -> "QRA440000000001".equals(SPHelper.getUnionPayMchId()));
+
+        UnionPayScanActivity activity = open("6.60");
+        activity.onScanSuccess("624567890123456789");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SuccessfulReceiptActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("660", standIn.server.table("unionPayTrade").get(0).get("total_fee"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -95,6 +96,19 @@ public class BillFlowActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void rowsNameTheirPayWay() {
+        BillFlowActivity activity = start(3, null);
+        BaseQuickAdapter<ReceiptDetailEntity, ?> adapter = adapter(activity);
+        waitFor(() -> adapter.getData().size() == 50);
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        TextView type = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_type);
+        assertEquals("现金", type.getText().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.dorsavex.erp.app.entity.CrmTradeEntity;
 import com.dorsavex.erp.app.entity.ResponseBuilder;
 import com.dorsavex.erp.app.utils.PayHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
+import com.dorsavex.erp.standin.StandInServer;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.rennemex.jfpalpay.pos.RennemexEnvironment;
 import com.rennemex.jfpalpay.pos.RennemexPay;
@@ -52,6 +53,14 @@ public final class CardTerminal {
 
     public final PaymentHostStandIn host = new PaymentHostStandIn();
     private final Application app = RuntimeEnvironment.getApplication();
+
+    public CardTerminal() {
+    }
+
+    /** A terminal whose host tells the store's records (the ERP stand-in) of the card trades it approves. */
+    public CardTerminal(StandInServer server) {
+        host.setApprovedTrades(server::cardTradeApproved);
+    }
 
     /** Makes the device a Walktech DBQ01 POS, starts the host and signs the terminal in. Call after the login. */
     public CardTerminal start() throws Exception {
@@ -107,7 +116,7 @@ public final class CardTerminal {
     /** A card trade with the test card and PIN 123456 (e.g. a sale or pre-authorisation); its slip fields. */
     public JSONObject cardTrade(Consumer<PayCallStateListener> call) throws JSONException {
         List<String> jsons = new CopyOnWriteArrayList<>();
-        WalktechController.standInPresentCard("Magnetic Card", CARD, TRACK2, "");
+        presentCard();
         call.accept(new PayCallStateListener() {
             @Override
             public void onSuccessCall(String json, Object... data) {
@@ -119,6 +128,11 @@ public final class CardTerminal {
         JSONObject json = new JSONObject(jsons.get(jsons.size() - 1));
         assertEquals(json.toString(), "0000", json.getString("code"));
         return json.getJSONObject("result");
+    }
+
+    /** The test card, swiped at the reader for the next card trade. */
+    public static void presentCard() {
+        WalktechController.standInPresentCard("Magnetic Card", CARD, TRACK2, "");
     }
 
     public static CrmTradeEntity trade(String amount) {

@@ -9,7 +9,9 @@ import static com.dorsavex.erp.module.main.store.receivables.CollectionTestSuppo
 import static com.dorsavex.erp.module.main.store.receivables.CollectionTestSupport.waitFor;
 import static com.dorsavex.erp.module.main.store.receivables.CollectionTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +19,15 @@ import android.widget.TextView;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.CashierMachineCollectionListEntity;
+import com.dorsavex.erp.app.entity.PaymentItemEntity;
 import com.dorsavex.erp.app.entity.StatusEntity;
+import com.dorsavex.erp.app.utils.PayHelper;
+import com.dorsavex.erp.module.main.cashier.payment.QuickCodeActivity;
 import com.dorsavex.erp.module.main.store.receivables.adapter.CashierDeviceAdapter;
 import com.dorsavex.erp.module.main.store.receivables.filter.ReceiptRecordFilterFragment;
 import com.dorsavex.erp.module.main.store.receivables.filter.StatusSelectAdapter;
 import com.dorsavex.erp.module.main.store.receivables.adapter.ReceiptRecordAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -78,6 +84,27 @@ public class CashierDeviceActivityTest {
         assertEquals(today().replace("-", ".") + " 23:59", ((TextView) field(report, "mTvEndTime")).getText().toString());
         ReceiptRecordAdapter payWays = field(report, "mAdapter");
         assertEquals(2, payWays.getData().size());
+    }
+
+    /** A customer's code scanned at the cashier is counted under the cashier who took it. */
+    @Test
+    public void cashiersCodePaymentIsListedUnderThem() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PaymentItemEntity item = new Gson().fromJson(
+                "{\"payWayGroupBaseId\":\"100000\",\"payWayGroupName\":\"扫码收款\",\"crmPayWayId\":\"1\",\"scanType\":0}",
+                PaymentItemEntity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickCodeActivity.class)
+                .putExtra("extra_payment_item_entity", item).putExtra("comeType", 0)
+                .putExtra("extra_payment_map", PayHelper.getQuickCodeMap("", "25.00", "扫码收款", "100000", "", 1));
+        QuickCodeActivity pay = Robolectric.buildActivity(QuickCodeActivity.class, intent).setup().get();
+        pay.onScanQRCodeSuccess("134567890123456789");
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+
+        CashierDeviceActivity activity = list(1);
+        CashierDeviceAdapter adapter = field(activity, "mAdapter");
+        assertEquals(1, adapter.getData().size());
+        assertEquals("店长", adapter.getData().get(0).getCashierName());
+        assertEquals("41.50", adapter.getData().get(0).getTotalAmount());
     }
 
     @Test

@@ -24,12 +24,16 @@ import android.widget.EditText;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.entity.CrmTradeEntity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.entity.ReturnEntity;
 import com.dorsavex.erp.app.entity.SaleOrderEntity;
+import com.dorsavex.erp.app.utils.PayHelper;
 import com.dorsavex.erp.module.main.my.setting.RefundPswPopup;
 import com.dorsavex.erp.module.main.store.order.StoreOrderDetailsActivity;
+import com.dorsavex.erp.module.main.store.receivables.CardTerminal;
 import com.dorsavex.erp.standin.StandInServer;
+import com.rennemex.jfpalpay.pos.RennemexPay;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -107,6 +111,30 @@ public class ReturnFlowTest {
         assertEquals(100, StandInServer.intOf(sku(standIn.server, COLA).get("stockNum"), 0));
         ReturnGoodsSuccessActivity done = open(success);
         assertEquals(data.getOrderNo(), done.mQclReturnGoodsNum.getRightContent());
+    }
+
+    /** 刷卡订单退货: 主机批准的消费使订单已付, 退货进入刷卡退款, 主机批准的退款使退货完成 */
+    @Test
+    public void cardSaleIsReturnedByCard() throws Exception {
+        CardTerminal terminal = new CardTerminal(standIn.server).start();
+        try {
+            SaleOrderEntity sale = sale("100002", COLA, 1);
+            CrmTradeEntity trade = sale.getPaymentDetails().get(0).getCrmTrade();
+            terminal.cardTrade(l -> RennemexPay.getInstance().xfPay(PayHelper.getSwipeCardParams(trade, "", ""), l));
+            SelectReturnWayActivity way = toReturnWay(sale.getId());
+            click(way.mBtn);
+            Intent swipe = waitForStarted(way, SwipeCardReturnActivity.class);
+            assertEquals("13", swipe.getStringExtra("extra_type"));
+
+            CardTerminal.presentCard();
+            SwipeCardReturnActivity activity = open(swipe);
+            terminal.enterPin("123456");
+            Intent success = waitForStarted(activity, ReturnGoodsSuccessActivity.class);
+            ReturnEntity data = success.getParcelableExtra("data");
+            assertEquals(3, StandInServer.intOf(standIn.server.find("payment", "id", data.getId()).get("state"), 0));
+        } finally {
+            terminal.stop();
+        }
     }
 
     /** 扫码支付的订单原路退回: 退款处理中, 查询到退款成功 */

@@ -28,9 +28,14 @@ import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.walktech.mposlib.WalktechController;
+import com.dorsavex.erp.app.entity.PaymentDetailEntity;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
 import com.dorsavex.erp.app.entity.ReturnEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
+import com.dorsavex.erp.app.utils.PayHelper;
+import com.dorsavex.erp.app.view.popup.BottomMenuPopup;
+import com.dorsavex.erp.module.main.store.order.returnOrder.SwipeCardReturnActivity;
+import com.dorsavex.erp.module.main.store.receivables.CardTerminal;
 import com.dorsavex.erp.module.main.my.setting.RefundPswPopup;
 import com.dorsavex.erp.module.main.store.order.returnOrder.ReturnGoodsSuccessActivity;
 import com.dorsavex.erp.standin.StandInServer;
@@ -45,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Jobs 2 and 3: a receipt's details, its settlement and result queries, and its refund with the refund password. */
@@ -208,6 +214,39 @@ public class ReceiptRecordDetailsActivityTest {
         Map<String, Object> invoice = standIn.server.table("invoice").get(0);
         assertEquals(paid.get("paymentNo"), invoice.get("orderId"));
         assertEquals("SIG-2001", invoice.get("signatureInfoId"));
+    }
+
+    /** A card sale the host approved is revoked from its receipt: the card is swiped again and the receipt voided. */
+    @Test
+    public void cardReceiptIsRevoked() throws Exception {
+        CardTerminal terminal = new CardTerminal(standIn.server).start();
+        try {
+            Map<String, Object> params = new HashMap<>();
+            params.put("payWayGroupBaseId", "100002");
+            params.put("paymentAmount", "45.00");
+            params.put("orderType", 1);
+            params.put("needTrade", false);
+            PaymentDetailEntity payment = App.getApplication().getAppComponent().repository().initiatePayment(params)
+                    .blockingFirst().getData();
+            terminal.cardTrade(l -> RennemexPay.getInstance().xfPay(PayHelper.getSwipeCardParams(payment.getCrmTrade(), "", ""), l));
+            Map<String, Object> paid = standIn.server.find("payment", "id", payment.getId());
+            ReceiptRecordDetailsActivity activity = details(paid);
+            assertEquals(CardTerminal.TERMINAL, right(activity, R.id.qcl_equipment_number));
+
+            click(activity.findViewById(R.id.tv_revoke));
+            ReturnActivity revoke = open(waitForStarted(activity, ReturnActivity.class));
+            click(field(revoke, "mBtn"));
+            BottomMenuPopup ways = field(revoke, "mPopup");
+            ways.onItemClick(ways.mAdapter, null, 0);
+            Intent swipe = waitForStarted(revoke, SwipeCardReturnActivity.class);
+            CardTerminal.presentCard();
+            SwipeCardReturnActivity card = open(swipe);
+            terminal.enterPin("123456");
+            waitForStarted(card, ReturnGoodsSuccessActivity.class);
+            assertEquals(6, paid.get("state"));
+        } finally {
+            terminal.stop();
+        }
     }
 
     /** Job 2: the receipt of a sale order leads to that order. */
