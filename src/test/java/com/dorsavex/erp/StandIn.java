@@ -24,6 +24,9 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // blankj's SPStaticUtils keeps its SharedPreferences in a static field: settings (and the local UnionPay
+        // records) would leak from one test into the next
+        com.blankj.utilcode.util.SPStaticUtils.clear();
         resetPaymentPart();
         resetPrinters();
         String url = server.start();
