@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.dorsavex.erp.R;
 
 /**
  * 首页底部导航：0 收款、1 小票、2 店铺、3 我的。
@@ -17,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
  */
 public class BottomNavigationView extends LinearLayout {
 
-    private static final String[] TITLES = {"收款", "小票", "店铺", "我的"};
+    private static final int[] TITLES = {R.string.cashier_tab_cashier, R.string.receipts_title, R.string.cashier_tab_store, R.string.cashier_tab_my};
     private static final int COLOR_CHECKED = 0xFF2F6BFF;
     private static final int COLOR_NORMAL = 0xFF999999;
 
