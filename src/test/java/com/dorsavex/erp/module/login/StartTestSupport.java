@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorsavex.erp.app.App;
-import com.dorsavex.erp.app.utils.LanguageUtil;
 import com.dorsavex.erp.app.entity.UserEntity;
 import com.dorsavex.erp.standin.StandInServer;
 
@@ -30,8 +29,6 @@ public final class StartTestSupport {
 
     /** Logs in with the seeded account through the app's repository (the stand-in then knows the user). */
     public static UserEntity login() {
-        // the tests read the screens in Chinese, as the store runs them (the JVM's default locale would pick English)
-        LanguageUtil.updateLocale(App.getApplication(), LanguageUtil.LOCALE_CHINESE);
         Map<String, Object> map = new HashMap<>();
         map.put("loginAccount", StandInServer.ACCOUNT);
         map.put("password", StandInServer.PASSWORD);

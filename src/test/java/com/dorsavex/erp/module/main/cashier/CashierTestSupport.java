@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.entity.UserEntity;
 import com.dorsavex.erp.app.http.HttpResult;
-import com.dorsavex.erp.app.utils.LanguageUtil;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.login.SaveInfo;
 import com.dorsavex.erp.standin.StandInServer;
@@ -27,8 +26,6 @@ public final class CashierTestSupport {
     public static UserEntity login() {
         // blankj's SPStaticUtils keeps its SharedPreferences in a static field, so settings would leak between tests
         com.blankj.utilcode.util.SPStaticUtils.clear();
-        // the tests read the screens in Chinese, as the store runs them (the JVM's default locale would pick English)
-        LanguageUtil.updateLocale(App.getApplication(), LanguageUtil.LOCALE_CHINESE);
         Map<String, Object> map = new HashMap<>();
         map.put("loginAccount", StandInServer.ACCOUNT);
         map.put("password", StandInServer.PASSWORD);

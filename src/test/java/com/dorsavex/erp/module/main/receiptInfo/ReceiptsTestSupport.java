@@ -17,7 +17,6 @@ import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.base.IBasePresenter;
 import com.dorsavex.erp.app.entity.UserEntity;
 import com.dorsavex.erp.app.http.HttpResult;
-import com.dorsavex.erp.app.utils.LanguageUtil;
 import com.dorsavex.erp.module.login.SaveInfo;
 import com.dorsavex.erp.standin.StandInServer;
 
@@ -56,8 +55,6 @@ public final class ReceiptsTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        // the tests read the screens in Chinese, as the store runs them (the JVM's default locale would pick English)
-        LanguageUtil.updateLocale(App.getApplication(), LanguageUtil.LOCALE_CHINESE);
         Map<String, Object> map = new HashMap<>();
         map.put("loginAccount", StandInServer.ACCOUNT);
         map.put("password", StandInServer.PASSWORD);
