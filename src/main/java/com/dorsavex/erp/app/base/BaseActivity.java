@@ -490,7 +490,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     public void onBackPressed() {
         if (mIsExitApp) {
             if (System.currentTimeMillis() - mExitTime > 2000) {
-                showToast("再按一次退出程序");
+                showToast(getString(R.string.press_again_to_exit));
                 mExitTime = System.currentTimeMillis();
             } else {
                 ActivityUtils.finishAllActivities();
