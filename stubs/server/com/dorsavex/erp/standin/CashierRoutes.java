@@ -277,19 +277,9 @@ class CashierRoutes implements StandInServer.Routes {
                 break;
             case "REFUND":
                 if (StandInServer.intOf(p.get("type"), 1) != 2) {
-                    Map<String, Object> paid = p;
-                    p = s.insert("payment", map("storeId", paid.get("storeId"), "type", 2, "orderType", paid.get("orderType"),
-                            "payWayGroupBaseId", paid.get("payWayGroupBaseId"), "payWayId", paid.get("payWayId"),
-                            "payWayName", paid.get("payWayName"), "paymentAmount", amount, "totalAmount", amount,
-                            "refundableAmount", 0, "createTime", now(), "createName", s.currentUser.get("userName"),
-                            "createNo", s.currentUser.get("account"), "cashierUid", s.currentUser.get("id"),
-                            "paymentNo", "R" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + s.newId(),
-                            "originalPaymentId", paid.get("id"), "paymentStoreId", paid.get("paymentStoreId")));
+                    p = OrderRoutes.insertRefund(s, p, new BigDecimal(amount), s.find("store", "id", p.get("storeId")));
                 }
-                p.put("state", PAID);
-                p.put("stateName", "退款成功");
-                p.put("completeTime", now());
-                p.put("remark", "");
+                OrderRoutes.settle(p, PAID);
                 break;
             default:
                 p.put("state", 6);

@@ -550,16 +550,9 @@ class OrderRoutes implements StandInServer.Routes {
         }
         boolean direct = Boolean.TRUE.equals(body.get("IsDirectConnection"));
         boolean online = ONLINE_GROUPS.contains(str(paid.get("payWayGroupBaseId")));
-        String refundId = s.newId();
-        Map<String, Object> refund = map("id", refundId, "storeId", store.get("id"), "type", 2, "state", 1,
-                "stateName", "退款中", "orderType", paid.get("orderType"), "payWayGroupBaseId", paid.get("payWayGroupBaseId"),
-                "payWayId", paid.get("payWayId"), "payWayName", paid.get("payWayName"), "paymentAmount", plain2(amount),
-                "totalAmount", plain2(amount), "refundableAmount", 0, "createTime", now(), "completeTime", "",
-                "createName", s.currentUser.get("userName"), "createNo", s.currentUser.get("account"),
-                "cashierUid", s.currentUser.get("id"), "paymentNo", "R" + stamp() + refundId, "machineNo", "",
-                "remark", online ? "退款处理中" : "", "originalPaymentId", paid.get("id"),
-                "paymentStoreId", store.get("id"), "paymentStoreName", store.get("storeName"), "payerConfirms", !direct);
-        s.insert("payment", refund);
+        Map<String, Object> refund = insertRefund(s, paid, amount, store);
+        refund.put("remark", online ? "退款处理中" : "");
+        refund.put("payerConfirms", !direct);
         if (!online && !direct) {
             settle(refund, 3);
         }
@@ -569,8 +562,22 @@ class OrderRoutes implements StandInServer.Routes {
                 "payWayName", refund.get("payWayName"), "remark", refund.get("remark"), "state", refund.get("state") );
     }
 
+    /** A refund (type 2, 退款中) of a paid receipt by the logged-in user, added to the payments. */
+    static Map<String, Object> insertRefund(StandInServer s, Map<String, Object> paid, BigDecimal amount,
+                                            Map<String, Object> store) {
+        String refundId = s.newId();
+        return s.insert("payment", map("id", refundId, "storeId", store.get("id"), "type", 2, "state", 1,
+                "stateName", "退款中", "orderType", paid.get("orderType"), "payWayGroupBaseId", paid.get("payWayGroupBaseId"),
+                "payWayId", paid.get("payWayId"), "payWayName", paid.get("payWayName"), "paymentAmount", plain2(amount),
+                "totalAmount", plain2(amount), "refundableAmount", 0, "createTime", now(), "completeTime", "",
+                "createName", s.currentUser.get("userName"), "createNo", s.currentUser.get("account"),
+                "cashierUid", s.currentUser.get("id"), "paymentNo", "R" + stamp() + refundId, "machineNo", "",
+                "remark", "", "originalPaymentId", paid.get("id"),
+                "paymentStoreId", store.get("id"), "paymentStoreName", store.get("storeName")));
+    }
+
     /** Finishes a refund: 3 succeeded, 2 failed. */
-    private static void settle(Map<String, Object> refund, int state) {
+    static void settle(Map<String, Object> refund, int state) {
         refund.put("state", state);
         refund.put("stateName", state == 3 ? "退款成功" : "退款失败");
         if (state == 3) {
