@@ -425,28 +425,10 @@ class OrderRoutes implements StandInServer.Routes {
         for (Object o : products) {
             Map<String, Object> p = (Map<String, Object>) o;
             Map<String, Object> line = lines.get(str(p.get("OrderDetailsId")));
+            returned.add(returnedLine(s, line, p));
             BigDecimal returnNum = money(p.get("returnNum"));
-            if (line == null) {
-                throw new StandInServer.Fail("退货商品不在该订单中");
-            }
-            BigDecimal left = money(line.get("totalNum")).subtract(money(line.get("refundNum")));
-            if (returnNum.signum() <= 0 || returnNum.compareTo(left) > 0) {
-                throw new StandInServer.Fail(line.get("productName") + " 最多可退 " + left.stripTrailingZeros().toPlainString());
-            }
-            BigDecimal price = money(line.get("betweenThePrice"));
             num = num.add(returnNum);
-            goodsAmount = goodsAmount.add(price.multiply(returnNum));
-            Map<String, Object> back = new LinkedHashMap<>(line);
-            back.put("id", s.newId());
-            back.put("OrderDetailsId", line.get("id"));
-            back.put("totalNum", returnNum.doubleValue());
-            back.put("count", returnNum.doubleValue());
-            back.put("refundNum", 0);
-            back.put("subtotal", plain2(price.multiply(returnNum)));
-            back.put("refundReason", str(p.get("refundReason")));
-            back.put("refundRemark", str(p.get("refundRemark")));
-            back.put("refundStockType", intOf(p.get("refundStockType"), 1) == 2 ? 2 : 1);
-            returned.add(back);
+            goodsAmount = goodsAmount.add(money(line.get("betweenThePrice")).multiply(returnNum));
         }
         BigDecimal amount;
         if (products.isEmpty()) {
@@ -560,6 +542,33 @@ class OrderRoutes implements StandInServer.Routes {
         return map("id", refund.get("id"), "paymentNo", refund.get("paymentNo"), "completeTime", refund.get("completeTime"),
                 "createTime", refund.get("createTime"), "paymentAmount", refund.get("paymentAmount"), "tradeNo3", "",
                 "payWayName", refund.get("payWayName"), "remark", refund.get("remark"), "state", refund.get("state") );
+    }
+
+    /**
+     * A line of a return order: the sold line (null when not in the order) with the quantity p returns (returnNum, up
+     * to what is left of the line), its reason, remark and whether it goes back to stock (refundStockType).
+     */
+    static Map<String, Object> returnedLine(StandInServer s, Map<String, Object> line, Map<String, Object> p)
+            throws StandInServer.Fail {
+        if (line == null) {
+            throw new StandInServer.Fail("退货商品不在该订单中");
+        }
+        BigDecimal returnNum = money(p.get("returnNum"));
+        BigDecimal left = money(line.get("totalNum")).subtract(money(line.get("refundNum")));
+        if (returnNum.signum() <= 0 || returnNum.compareTo(left) > 0) {
+            throw new StandInServer.Fail(line.get("productName") + " 最多可退 " + left.stripTrailingZeros().toPlainString());
+        }
+        Map<String, Object> back = new LinkedHashMap<>(line);
+        back.put("id", s.newId());
+        back.put("OrderDetailsId", line.get("id"));
+        back.put("totalNum", returnNum.doubleValue());
+        back.put("count", returnNum.doubleValue());
+        back.put("refundNum", 0);
+        back.put("subtotal", plain2(money(line.get("betweenThePrice")).multiply(returnNum)));
+        back.put("refundReason", str(p.get("refundReason")));
+        back.put("refundRemark", str(p.get("refundRemark")));
+        back.put("refundStockType", intOf(p.get("refundStockType"), 1) == 2 ? 2 : 1);
+        return back;
     }
 
     /** A refund (type 2, 退款中) of a paid receipt by the logged-in user, added to the payments. */

@@ -483,6 +483,7 @@ class ShopRoutes implements StandInServer.Routes {
         BigDecimal num = BigDecimal.ZERO;
         BigDecimal amount = BigDecimal.ZERO;
         List<Object[]> back = new ArrayList<>();
+        List<Map<String, Object>> details = new ArrayList<>();
         for (Object o : products) {
             Map<String, Object> p = (Map<String, Object>) o;
             Map<String, Object> line = null;
@@ -491,17 +492,11 @@ class ShopRoutes implements StandInServer.Routes {
                     line = (Map<String, Object>) d;
                 }
             }
-            if (line == null) {
-                throw new StandInServer.Fail("退货商品不在该订单中");
-            }
+            details.add(OrderRoutes.returnedLine(s, line, p));
             BigDecimal n = money(p.get("returnNum"));
-            BigDecimal left = money(line.get("totalNum")).subtract(money(line.get("refundNum")));
-            if (n.signum() <= 0 || n.compareTo(left) > 0) {
-                throw new StandInServer.Fail(line.get("productName") + " 最多可退 " + left.stripTrailingZeros().toPlainString());
-            }
             num = num.add(n);
             amount = amount.add(money(line.get("betweenThePrice")).multiply(n));
-            back.add(new Object[]{line, n, p});
+            back.add(new Object[]{line, n});
         }
         BigDecimal fee = Boolean.TRUE.equals(body.get("isRefundDeliveryAmont"))
                 ? money(order.get("deliveryAmont")).subtract(money(order.get("refundDeliveryAmont"))) : BigDecimal.ZERO;
@@ -517,19 +512,14 @@ class ShopRoutes implements StandInServer.Routes {
         String paymentNo = "R" + time.replaceAll("\\D", "") + id;
         boolean cash = intOf(body.get("refundType"), 1) == 2;
         String payWay = cash ? "现金" : PAID_WAY;
-        List<Object> details = new ArrayList<>();
+        for (Map<String, Object> detail : details) {
+            detail.put("orderId", id);
+            detail.put("orderNo", returnNo);
+        }
         boolean all = true;
         for (Object[] b : back) {
             Map<String, Object> line = (Map<String, Object>) b[0];
-            Map<String, Object> p = (Map<String, Object>) b[2];
             BigDecimal n = (BigDecimal) b[1];
-            Map<String, Object> detail = new LinkedHashMap<>(line);
-            detail.putAll(map("id", s.newId(), "orderId", id, "orderNo", returnNo, "OrderDetailsId", line.get("id"),
-                    "totalNum", n.doubleValue(), "count", n.doubleValue(), "refundNum", 0.0,
-                    "subtotal", money(line.get("betweenThePrice")).multiply(n).doubleValue(),
-                    "refundReason", str(p.get("refundReason")), "refundRemark", str(p.get("refundRemark")),
-                    "refundStockType", intOf(p.get("refundStockType"), 1) == 2 ? 2 : 1));
-            details.add(detail);
             BigDecimal refunded = money(line.get("refundNum")).add(n);
             line.put("refundNum", refunded.doubleValue());
             line.put("count", money(line.get("totalNum")).subtract(refunded).doubleValue());
