@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tgj.library.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tgj.library.select.SelectManager;
 
@@ -32,7 +33,7 @@ public abstract class QBaseAdapter<T, VH extends BaseViewHolder> extends BaseQui
     }
 
     /**
-     * 显示默认的空布局("暂无数据"); 与 setEmptyView(int) 一样, 需在 setAdapter 之后调用
+     * 显示默认的空布局(R.string.no_data: "暂无数据"); 与 setEmptyView(int) 一样, 需在 setAdapter 之后调用
      */
     public void setEmptyView() {
         RecyclerView recyclerView = getRecyclerViewOrNull();
@@ -41,7 +42,7 @@ public abstract class QBaseAdapter<T, VH extends BaseViewHolder> extends BaseQui
         }
         Context context = recyclerView.getContext();
         TextView empty = new TextView(context);
-        empty.setText("暂无数据");
+        empty.setText(R.string.no_data);
         empty.setTextColor(Color.parseColor("#999999"));
         empty.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         empty.setGravity(Gravity.CENTER);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tgj.library.R;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public abstract class QBaseMultiItemAdapter<T extends MultiItemEntity, VH extend
     }
 
     /**
-     * 显示默认的空布局("暂无数据"); 与 setEmptyView(int) 一样, 需在 setAdapter 之后调用
+     * 显示默认的空布局(R.string.no_data: "暂无数据"); 与 setEmptyView(int) 一样, 需在 setAdapter 之后调用
      */
     public void setEmptyView() {
         RecyclerView recyclerView = getRecyclerViewOrNull();
@@ -33,7 +34,7 @@ public abstract class QBaseMultiItemAdapter<T extends MultiItemEntity, VH extend
         }
         Context context = recyclerView.getContext();
         TextView empty = new TextView(context);
-        empty.setText("暂无数据");
+        empty.setText(R.string.no_data);
         empty.setTextColor(Color.parseColor("#999999"));
         empty.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         empty.setGravity(Gravity.CENTER);

@@ -203,6 +203,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         mCbReadAndAgree.setText(getString(R.string.read_and_agree_));
         mTvUserAgreement.setText(getString(R.string.user_agreement));
         mTvPrivacyPolicy.setText(getString(R.string.privacy_policy));
+        ((TextView) findViewById(R.id.tv_and)).setText(R.string.and);
         mTvLoginType.setText(getString(R.string.short_message_logon));
         mTvLoginEnter.setText(getString(R.string.sign_in));
         cb_remember.setText(getString(R.string.keep_passwords_mind));

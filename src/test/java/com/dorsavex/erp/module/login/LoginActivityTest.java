@@ -222,6 +222,7 @@ public class LoginActivityTest {
         click(activity, R.id.tv_language_switching);
         assertEquals("简体中文", switcher.getText().toString());
         assertEquals("Log in", enter.getText().toString());
+        assertEquals(" and ", ((TextView) activity.findViewById(R.id.tv_and)).getText().toString());
         assertFalse(LanguageUtil.isChinese(activity));
 
         click(activity, R.id.tv_language_switching);
