@@ -248,12 +248,16 @@ class CashierRoutes implements StandInServer.Routes {
         }
     }
 
+    /** The pay ways of the host's code channels (PaymentHostStandIn.channelOf): channel, payWayId, payWayName. */
+    static final String[][] CODE_WAYS = {{"C801000", "7", "支付宝"}, {"C802000", "8", "微信"}, {"C803000", "6", "银联二维码"}};
+
     /**
-     * A card trade the payment host approved (see PaymentHostStandIn.setApprovedTrades), applied to the payment of its
-     * number: a sale or pre-authorisation pays the waiting payment, a completion completes the pre-authorisation with
-     * its amount, a refund settles its waiting refund record (or records a refund of the payment), each with the
-     * host's reference number, voucher, date, authorisation code, terminal and card, as the card pay way (payWayId 3,
-     * pre-authorisation 4; the terminal's own trades: channel 17, trade source 5); a void or cancel voids the payment.
+     * A card or code trade the payment host approved (see PaymentHostStandIn.setApprovedTrades), applied to the payment
+     * of its number: a sale, pre-authorisation or code payment pays the waiting payment, a completion completes the
+     * pre-authorisation with its amount, a refund settles its waiting refund record (or records a refund of the
+     * payment), each with the host's reference number, voucher, date, authorisation code, terminal and card, as the
+     * card pay way (payWayId 3, pre-authorisation 4) or the code's (CODE_WAYS; the terminal's own trades: channel 17,
+     * trade source 5, POS machine type 4); a void or cancel voids the payment.
      */
     static void cardTradeApproved(StandInServer s, Map<String, String> t) {
         Map<String, Object> p = s.find("payment", "paymentNo", t.get("orderNo"));
@@ -264,18 +268,26 @@ class CashierRoutes implements StandInServer.Routes {
         switch (t.get("kind")) {
             case "SALE":
             case "AUTH":
+            case "CODE_PAY":
                 if (StandInServer.intOf(p.get("state"), PAYING) != PAYING) {
                     return;
                 }
                 settle(s, p, PAID, "");
                 p.put("payWayId", "AUTH".equals(t.get("kind")) ? "4" : "3");
                 p.put("isPreAuth", "AUTH".equals(t.get("kind")));
+                for (String[] way : CODE_WAYS) {
+                    if (way[0].equals(t.get("channel"))) {
+                        p.put("payWayId", way[1]);
+                        p.put("payWayName", way[2]);
+                    }
+                }
                 break;
             case "COMPLETE":
                 p.put("preAuthState", "COMPLETED");
                 p.put("paymentAmount", amount);
                 break;
             case "REFUND":
+            case "CODE_REFUND":
                 if (StandInServer.intOf(p.get("type"), 1) != 2) {
                     p = OrderRoutes.insertRefund(s, p, new BigDecimal(amount), s.find("store", "id", p.get("storeId")));
                 }
@@ -298,6 +310,7 @@ class CashierRoutes implements StandInServer.Routes {
         p.put("cardNo", card.length() < 10 ? card : card.substring(0, 6) + "******" + card.substring(card.length() - 4));
         p.put("payChannelId", "17");
         p.put("tradeSource", "5");
+        p.put("machineType", 4);
         p.put("completTimestamp", System.currentTimeMillis());
     }
 

@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.entity.PaymentItemEntity;
 import com.dorsavex.erp.app.utils.PayHelper;
 import com.dorsavex.erp.module.main.cashier.payment.SuccessfulReceiptActivity;
+import com.dorsavex.erp.module.main.receiptInfo.ReceiptInfoFragment;
+import com.dorsavex.erp.module.main.receiptInfo.ReceiptsTestSupport;
+import com.dorsavex.erp.module.main.receiptInfo.billFlow.BillFlowActivity;
+import com.dorsavex.erp.module.main.store.receivables.CardTerminal;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -25,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -76,5 +84,32 @@ public class PosScanActivityTest {
         PayResultEntity result = next.getParcelableExtra("extra_payment_result_entity");
         assertEquals("33.00", result.getFormatAmount());
         assertEquals("支付宝", standIn.server.table("payment").get(0).get("payWayName"));
+    }
+
+    /** On a POS the 扫码收款 tile pays the code at the payment host; 小票's 今日收款 and 查看流水 then show it. */
+    @Test
+    public void codePaidAtTheHostShowsInTodaysReceipts() throws Exception {
+        CardTerminal terminal = new CardTerminal(standIn.server).start();
+        try {
+            PaymentItemEntity item = new Gson().fromJson("{\"payWayGroupBaseId\":\"100000\",\"crmPayWayId\":\"1\"}",
+                    PaymentItemEntity.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PosScanActivity.class)
+                    .putExtra("extra_payment_item_entity", item).putExtra("data", CardTerminal.trade("20.00"))
+                    .putExtra("extra_payment_map", PayHelper.getQuickCodeMap("", "20.00", "扫码收款", "100000", "", 1));
+            PosScanActivity activity = Robolectric.buildActivity(PosScanActivity.class, intent).setup().get();
+            activity.onScanSuccess("134567890123456789");
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+            ReceiptInfoFragment receipts = new ReceiptInfoFragment();
+            ReceiptsTestSupport.click(ReceiptsTestSupport.host(receipts).findViewById(R.id.ll_statistics));
+            waitFor(() -> !receipts.mSrl.isRefreshing());
+            assertEquals("20.00", ((TextView) receipts.getView().findViewById(R.id.tv_total_amount)).getText().toString());
+            Intent flow = ReceiptsTestSupport.waitForStarted(receipts.getActivity(), BillFlowActivity.class);
+            RecyclerView rv = Robolectric.buildActivity(BillFlowActivity.class, flow).setup().get().findViewById(R.id.rv);
+            waitFor(() -> rv.getAdapter().getItemCount() == 1);
+            assertEquals("微信", standIn.server.table("payment").get(0).get("payWayName"));
+        } finally {
+            terminal.stop();
+        }
     }
 }
