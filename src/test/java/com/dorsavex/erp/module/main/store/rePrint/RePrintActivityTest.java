@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.entity.CrmTradeEntity;
 import com.dorsavex.erp.app.utils.PayHelper;
 import com.dorsavex.erp.module.main.store.receivables.CardTerminal;
 import com.rennemex.jfpalpay.pos.RennemexPay;
@@ -56,14 +57,17 @@ public class RePrintActivityTest {
 
     @Test
     public void slipIsReprintedByItsReferenceNumber() throws Exception {
-        JSONObject sale = terminal.cardTrade(l -> RennemexPay.getInstance().xfPay(
-                PayHelper.getSwipeCardParams(CardTerminal.trade("25.00"), "", ""), l));
-        assertFalse(CardTerminal.printed().contains("重打印凭证/DUPLICATED"));
+        CrmTradeEntity trade = CardTerminal.trade("25.00");
+        trade.setDesResult("P20240601001");
+        JSONObject sale = terminal.cardTrade(l -> RennemexPay.getInstance().xfPay(PayHelper.getSwipeCardParams(trade, "", ""), l));
+        String first = CardTerminal.printed();
+        assertFalse(first.contains("重打印凭证/DUPLICATED"));
 
         reprint(sale.getString("refNo"));
 
         waitFor(() -> CardTerminal.printed().contains("重打印凭证/DUPLICATED"));
         assertTrue(CardTerminal.printed().contains("参考号(REFER NO.):" + sale.getString("refNo")));
+        assertTrue(CardTerminal.printed().substring(first.length()).contains("商户订单号(MERCHANT ORDER NO.):\nP20240601001"));
         assertNull(dialogMessage());
     }
 
