@@ -255,9 +255,9 @@ class CashierRoutes implements StandInServer.Routes {
      * A card or code trade the payment host approved (see PaymentHostStandIn.setApprovedTrades), applied to the payment
      * of its number: a sale, pre-authorisation or code payment pays the waiting payment, a completion completes the
      * pre-authorisation with its amount, a refund settles its waiting refund record (or records a refund of the
-     * payment), each with the host's reference number, voucher, date, authorisation code, terminal and card, as the
-     * card pay way (payWayId 3, pre-authorisation 4) or the code's (CODE_WAYS; the terminal's own trades: channel 17,
-     * trade source 5, POS machine type 4); a void or cancel voids the payment.
+     * payment), each with the host's reference number, voucher, date, authorisation code, terminal and card (its
+     * type as payCardType), as the card pay way (payWayId 3, pre-authorisation 4) or the code's (CODE_WAYS; the
+     * terminal's own trades: channel 17, trade source 5, POS machine type 4); a void or cancel voids the payment.
      */
     static void cardTradeApproved(StandInServer s, Map<String, String> t) {
         Map<String, Object> p = s.find("payment", "paymentNo", t.get("orderNo"));
@@ -308,6 +308,7 @@ class CashierRoutes implements StandInServer.Routes {
         p.put("preAuthCode", t.get("authCode"));
         p.put("machineNo", t.get("terminalId"));
         p.put("cardNo", card.length() < 10 ? card : card.substring(0, 6) + "******" + card.substring(card.length() - 4));
+        p.put("payCardType", Integer.valueOf(t.get("cardType")));
         p.put("payChannelId", "17");
         p.put("tradeSource", "5");
         p.put("machineType", 4);

@@ -18,17 +18,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.App;
+import com.dorsavex.erp.app.entity.PaymentDetailEntity;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
 import com.dorsavex.erp.app.utils.PayHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.module.main.my.setting.RefundPswPopup;
 import com.dorsavex.erp.module.main.store.preauth.adapter.PreAuthListAdapter;
 import com.dorsavex.erp.module.main.store.receivables.CardTerminal;
+import com.dorsavex.erp.standin.StandInServer;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.act.CardNoActivity;
 import com.tgj.library.view.QConstraintLayout;
@@ -142,6 +146,27 @@ public class PreAuthTest {
             assertEquals("COMPLETED", terminal.host.stateOf(auth.getString("refNo")));
             assertTrue(detail.isFinishing());
             assertTrue(CardTerminal.printed().contains("原预授权码(ORIGINAL AUTH NO.):" + auth.getString("authCode")));
+        } finally {
+            terminal.stop();
+        }
+    }
+
+    /** A pre-authorisation made on the POS is listed with its card's type, in its row and its details. */
+    @Test
+    public void preAuthMadeOnThePosShowsItsCardType() throws Exception {
+        CardTerminal terminal = new CardTerminal(standIn.server).start();
+        try {
+            PaymentDetailEntity payment = App.getApplication().getAppComponent().repository().initiatePayment(StandInServer.map(
+                    "payWayGroupBaseId", "100004", "paymentAmount", "100.00", "orderType", 1, "isPreAuth", true)).blockingFirst().getData();
+            terminal.cardTrade(l -> RennemexPay.getInstance().ysqPay(PayHelper.getPreAuthParams(payment.getCrmTrade(), ""), l));
+            PreAuthListActivity activity = list();
+            RecyclerView rv = activity.findViewById(R.id.rv);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            assertEquals("借记卡", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_card_type)).getText().toString());
+            PreAuthListAdapter adapter = field(activity, "mAdapter");
+            assertEquals("借记卡", ((QConstraintLayout) details(adapter.getData().get(0)).findViewById(R.id.cl_card_type)).getRightContent());
         } finally {
             terminal.stop();
         }
