@@ -27,7 +27,8 @@ import okhttp3.mockwebserver.MockResponse;
  * seeded with the ways a store starts with; GetPayWayConfig answers the switched-on ones.</li>
  * <li>Payments: table "payment". InitiatePayment records one; ERP (offline) ways are paid at once, card and SDK
  * code payments (needTrade false) wait for the terminal with a crmTrade, customer-code payments (tradeType 2) are
- * checked by the code's form, merchant-QR payments (tradeType 1) wait for the customer (a test marks them paid).
+ * checked by the code's form, merchant-QR payments (tradeType 1) wait for the customer (a test marks them paid);
+ * their codeImgUrl is a QR code PNG of the payment's pay URL, served from the stand-in's own address (Uploads).
  * GetActiveQuery answers a payment's state; a valid customer code is paid on the first query unless the amount
  * needs the payer's password (over 1000.00), which the stand-in customer never enters; PostChangeToRecord turns a
  * waiting payment into a booked (记账) one.</li>
@@ -88,7 +89,7 @@ class CashierRoutes implements StandInServer.Routes {
                     "wipeZeroAmount", amount.subtract(wiped).setScale(2, RoundingMode.UNNECESSARY).toPlainString());
         });
 
-        s.on("api/Erp/InitiatePayment", (body, req) -> initiatePayment(s, body));
+        s.on("api/Erp/InitiatePayment", (body, req) -> initiatePayment(s, body, req));
 
         s.on("api/Erp/GetActiveQuery", (body, req) -> {
             Map<String, Object> payment = payment(s, body.get("id"));
@@ -176,7 +177,7 @@ class CashierRoutes implements StandInServer.Routes {
         }
     }
 
-    private static Object initiatePayment(StandInServer s, Map<String, Object> body) throws StandInServer.Fail {
+    private static Object initiatePayment(StandInServer s, Map<String, Object> body, StandInServer.Request req) throws StandInServer.Fail {
         Map<String, Object> store = s.currentStore();
         BigDecimal amount = money(body.get("paymentAmount"));
         if (amount.signum() <= 0) {
@@ -224,7 +225,8 @@ class CashierRoutes implements StandInServer.Routes {
             payment.put("remark", amount.compareTo(PASSWORD_LIMIT) <= 0 ? payment.get("remark") : "用户支付中，需输入密码");
         } else if (needTrade) {
             // the store's receipt code, scanned by the customer: paid when the customer pays (a test marks it)
-            trade.put("codeImgUrl", "https://qr.standin.local/pay/" + paymentNo + ".png");
+            trade.put("codeImgUrl", Uploads.serve(s, req.url, paymentNo + ".png", "image/png",
+                    MyRoutes.qrPng("https://qr.standin.local/pay/" + paymentNo)));
         }
         payment.put("crmTrade", trade);
         return paymentDetail(payment, trade);

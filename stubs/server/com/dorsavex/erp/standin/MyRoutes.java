@@ -314,7 +314,8 @@ class MyRoutes implements StandInServer.Routes {
             }
             String text = str(auth.get("authText"));
             return map("stateTitle", auth.get("stateTitle"), "message", auth.get("message"),
-                    "wechatMercId", auth.get("wechatMercId"), "qrcodeData", text.isEmpty() ? "" : qrPng(text));
+                    "wechatMercId", auth.get("wechatMercId"),
+                    "qrcodeData", text.isEmpty() ? "" : Base64.getEncoder().encodeToString(qrPng(text)));
         });
         s.on("api/PayChannel/GetUnionPayMchIdByPayStoreId", (body, req) -> {
             Map<String, Object> pay = s.find("payStore", "sid", req.query("sid"));
@@ -455,8 +456,8 @@ class MyRoutes implements StandInServer.Routes {
         s.insert("cloudHorn", map("deviceName", "YL20240002"));
     }
 
-    /** The authorisation QR the platform draws: a QR code of the text, as a Base64 PNG. */
-    private static String qrPng(String text) throws StandInServer.Fail {
+    /** A QR code the platform draws (the WeChat authorisation's, CashierRoutes' receipt codes): a PNG of the text. */
+    static byte[] qrPng(String text) throws StandInServer.Fail {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
                     Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
@@ -468,7 +469,7 @@ class MyRoutes implements StandInServer.Routes {
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
-            return Base64.getEncoder().encodeToString(png.toByteArray());
+            return png.toByteArray();
         } catch (WriterException | IOException e) {
             throw new StandInServer.Fail(e.getMessage());
         }

@@ -12,7 +12,8 @@ import okio.Buffer;
 /**
  * Part of the stand-in server ({@link StandInServer}): the files uploaded to it (goods images and the avatar through
  * api/Erp/PostFileUpload, onboarding photos through UploadPictures) are kept as they were sent and served back from
- * the server's own address at files/{id}_{file name}, with the part's content type.
+ * the server's own address at files/{id}_{file name}, with the part's content type; so are the files the stand-in
+ * draws itself (CashierRoutes' receipt QR codes).
  */
 final class Uploads {
 
@@ -45,7 +46,12 @@ final class Uploads {
         int end = indexOf(body, boundary, start);
         byte[] content = Arrays.copyOfRange(body, start, end < 0 ? body.length : end);
 
-        HttpUrl url = req.url.resolve("/files/" + s.newId() + "_" + name.group(1));
+        return serve(s, req.url, name.group(1), contentType, content);
+    }
+
+    /** Serves the content from the server's own address (that of the request url) and answers the URL. */
+    static String serve(StandInServer s, HttpUrl requestUrl, String fileName, String contentType, byte[] content) {
+        HttpUrl url = requestUrl.resolve("/files/" + s.newId() + "_" + fileName);
         s.on(url.encodedPath().substring(1), (b, r) -> new MockResponse().setHeader("Content-Type", contentType)
                 .setBody(new Buffer().write(content)));
         return url.toString();

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.module.main.cashier.CashierTestSupport;
@@ -16,6 +19,10 @@ import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.entity.PaymentItemEntity;
 import com.dorsavex.erp.app.utils.PayHelper;
 import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The phone's code collection: the customer's code scanned, the result polled, the not-received popup. */
+/** The phone's code collection: the customer's code scanned, the store's code shown, the result polled, the not-received popup. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickCodeActivityTest {
 
@@ -101,6 +108,20 @@ public class QuickCodeActivityTest {
         assertEquals(3, payment.get("state"));
         assertEquals("微信", payment.get("payWayName"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void customerScansTheQrCodeOfThePayment() throws Exception {
+        QuickCodeActivity activity = open("25.00");
+        activity.findViewById(com.dorsavex.erp.R.id.tv_user_active).performClick();
+        ImageView image = activity.findViewById(com.dorsavex.erp.R.id.iv_receipt_code);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap qr = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("https://qr.standin.local/pay/" + standIn.server.table("payment").get(0).get("paymentNo"),
+                new QRCodeReader().decode(code).getText());
     }
 
     @Test
