@@ -486,14 +486,19 @@ class OrderRoutes implements StandInServer.Routes {
         } else {
             settle(refund, 3);
         }
-        // 入库的退货商品回到库存
+        restock(s, returned);
+        return returnEntity(s, ret);
+    }
+
+    /** Returned lines put back into stock (refundStockType 1, not 2 written off) go back onto their sku's stockNum. */
+    @SuppressWarnings("unchecked")
+    static void restock(StandInServer s, List<?> returned) throws StandInServer.Fail {
         for (Object o : returned) {
             Map<String, Object> line = (Map<String, Object>) o;
             if (intOf(line.get("refundStockType"), 1) != 2) {
                 addStock(s, str(line.get("productSkuId")), money(line.get("totalNum")));
             }
         }
-        return returnEntity(s, ret);
     }
 
     /** A return as ReturnEntity: id the refund, orderId / orderNo the return. */

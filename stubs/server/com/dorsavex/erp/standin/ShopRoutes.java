@@ -27,13 +27,13 @@ import java.util.Map;
  * PostUpdate saves the shift settings of MyRoutes' tables "shiftsSetting" / "shiftsManage" that PostFindAny answers.</li>
  * <li>Mini-program orders: table "smallProgramOrder" (NewStoreOrderTabEntity + storeId, smallAppState: 1 unpaid,
  * 3 paid and waiting for shipping / pickup, 4 shipped, 5 completed, 6 closed; selfMentionCode for pickups), seeded
- * with a few orders of the seeded store. GetSaleOrder with SaleType 2, GetSaleOrderId and Cancel of these orders
+ * with a few orders of the seeded store, whose lines are goods of its catalogue (table "product"). GetSaleOrder with SaleType 2, GetSaleOrderId and Cancel of these orders
  * are answered here; every other order goes on to OrderRoutes' handlers of the same paths. TakeGoods (pickup code,
  * with a goods message of ReceiptsRoutes), ReqDeliveryOrder (rider) and ReqUpdateDeliveryAddress move them on.
  * Their returns (Refund, ReturnWay, GetReturnOrderList, GetSaleOrderId of a return) are answered here too: a return
  * is refunded at once and kept in table "smallProgramReturn" (NewStoreOrderTabEntity of type 2, originalOrderId the
- * order), and the order and its lines count what was returned (refundNum, refundAmount, refundDeliveryAmont,
- * returnType).</li>
+ * order), the goods put back into stock go back onto their sku's stock (OrderRoutes.restock), and the order and its
+ * lines count what was returned (refundNum, refundAmount, refundDeliveryAmont, returnType).</li>
  * <li>Credit cards: table "financeResource" (FinancialSupermarketEntity), GetResourceByApp pages them (Keyword on
  * bank / card name); CreateOrder records an application (table "financeOrder") and answers the bank's page URL.</li>
  * </ul>
@@ -524,6 +524,7 @@ class ShopRoutes implements StandInServer.Routes {
             line.put("refundNum", refunded.doubleValue());
             line.put("count", money(line.get("totalNum")).subtract(refunded).doubleValue());
         }
+        OrderRoutes.restock(s, details);
         for (Object d : (List<Object>) order.get("details")) {
             all &= money(((Map<String, Object>) d).get("count")).signum() == 0;
         }
@@ -582,17 +583,17 @@ class ShopRoutes implements StandInServer.Routes {
 
     private static void seed(StandInServer s) {
         // 示例便利店 (2001) 的小程序订单: 配送 (待付款、待发货、已完成)、自提 (待自提、已关闭)
-        smallOrder(s, "S202406010001", 2, 3, "2024-06-01 10:12:30", "8201", "可口可乐 330ml", "听", "3.50", 4, "A1",
+        smallOrder(s, "S202406010001", 2, 3, "2024-06-01 10:12:30", "410101", "3.00", 4, "A1",
                 delivery("广东省", "深圳市", "南山区", "科技园路1号", "张三", "13800001111", "", "", "请放门口"));
-        smallOrder(s, "S202406010002", 2, 1, "2024-06-01 11:05:00", "8202", "农夫山泉 550ml", "瓶", "2.00", 6, "B2",
+        smallOrder(s, "S202406010002", 2, 1, "2024-06-01 11:05:00", "410201", "2.00", 6, "B2",
                 delivery("广东省", "深圳市", "福田区", "深南大道2号", "李四", "13800002222", "", "", ""));
-        Map<String, Object> done = smallOrder(s, "S202406020003", 2, 5, "2024-06-02 09:30:00", "8203", "康师傅红烧牛肉面", "桶",
-                "5.00", 2, "C3", delivery("广东省", "广州市", "天河区", "天河路3号", "王五", "13800003333", "", "", ""));
+        Map<String, Object> done = smallOrder(s, "S202406020003", 2, 5, "2024-06-02 09:30:00", "410301",
+                "7.50", 2, "C3", delivery("广东省", "广州市", "天河区", "天河路3号", "王五", "13800003333", "", "", ""));
         delivery(done).put("deliveryer", "赵六");
         delivery(done).put("deliveryMobile", "13900004444");
-        smallOrder(s, "S202406020004", 1, 3, "2024-06-02 15:20:00", "8204", "旺仔牛奶 245ml", "罐", "4.50", 3, "866321",
+        smallOrder(s, "S202406020004", 1, 3, "2024-06-02 15:20:00", "500101", "25.90", 3, "866321",
                 delivery("", "", "", "", "孙七", "13800005555", "2024-06-03 09:00", "2024-06-03 18:00", "下午来取"));
-        smallOrder(s, "S202406030005", 1, 6, "2024-06-03 08:45:00", "8205", "奥利奥饼干", "盒", "9.90", 1, "554312",
+        smallOrder(s, "S202406030005", 1, 6, "2024-06-03 08:45:00", "500201", "8.50", 1, "554312",
                 delivery("", "", "", "", "周八", "13800006666", "2024-06-03 09:00", "2024-06-03 18:00", ""));
 
         // 信用卡
@@ -613,15 +614,18 @@ class ShopRoutes implements StandInServer.Routes {
                 "selfMentionEndTime", pickEnd, "buyerMessag", message, "deliveryer", "", "deliveryMobile", "");
     }
 
+    /** A mini-program order of one line: a catalogue good of the store (the sku skuId of table "product"). */
     private static Map<String, Object> smallOrder(StandInServer s, String orderNo, int method, int state, String createTime,
-                                                  String skuId, String productName, String unit, String price, int num,
-                                                  String pickupCode, Map<String, Object> delivery) {
+                                                  String skuId, String price, int num, String pickupCode,
+                                                  Map<String, Object> delivery) {
         String id = s.newId();
         BigDecimal amount = money(price).multiply(BigDecimal.valueOf(num));
         BigDecimal fee = method == 2 ? new BigDecimal("5") : BigDecimal.ZERO;
+        Map<String, Object> good = StockRoutes.skuView(StockRoutes.findSku(s, "2001", skuId));
         Map<String, Object> line = map("id", s.newId(), "orderId", id, "orderNo", orderNo, "productSkuId", skuId,
-                "productName", productName, "productSkuName", "", "barCode", "69" + skuId + "0001", "imageHttpUrl", "",
-                "unitName", unit, "betweenThePrice", money(price).doubleValue(), "totalNum", (double) num, "refundNum", 0.0,
+                "productName", good.get("productName"), "productSkuName", good.get("productSkuName"),
+                "barCode", good.get("barCode"), "imageHttpUrl", good.get("imageUrl"),
+                "unitName", good.get("unitName"), "betweenThePrice", money(price).doubleValue(), "totalNum", (double) num, "refundNum", 0.0,
                 "count", (double) num, "subtotal", amount.doubleValue(), "refundStockType", 1);
         return s.insert("smallProgramOrder", map("id", id, "storeId", "2001", "storeName", "示例便利店", "orderNo", orderNo,
                 "type", 1, "saleType", 2, "saleProductType", 1, "deliveryMethod", method, "smallAppState", state,

@@ -288,7 +288,7 @@ class StockRoutes implements StandInServer.Routes {
 
     /** {product, sku} of the store's goods for a SKU id, or null. */
     @SuppressWarnings("unchecked")
-    private static Object[] findSku(StandInServer s, Object storeId, Object skuId) {
+    static Object[] findSku(StandInServer s, Object storeId, Object skuId) {
         for (Map<String, Object> p : s.table("product")) {
             if (str(storeId).equals(str(p.get("storeId"))) && p.get("productSkus") instanceof List) {
                 for (Map<String, Object> sku : (List<Map<String, Object>>) p.get("productSkus")) {
@@ -302,7 +302,7 @@ class StockRoutes implements StandInServer.Routes {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> skuView(Object[] found) {
+    static Map<String, Object> skuView(Object[] found) {
         Map<String, Object> p = (Map<String, Object>) found[0];
         Map<String, Object> sku = (Map<String, Object>) found[1];
         String buyPrice = str(sku.get("buyPrice")).isEmpty() ? str(p.get("buyPrice")) : str(sku.get("buyPrice"));

@@ -1,5 +1,6 @@
 package com.dorsavex.erp.module.main.store.order.returnOrder;
 
+import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.CHIPS;
 import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.COLA;
 import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.REFUND_PSW;
 import static com.dorsavex.erp.module.main.store.order.OrderTestSupport.sku;
@@ -125,7 +126,7 @@ public class ReturnFlowTest {
         assertEquals(data.getOrderNo(), done.mQclReturnGoodsNum.getRightContent());
     }
 
-    /** 小程序订单退货: 退款密码, 选择商品后提交, 退款成功, 订单记下已退的数量和金额 */
+    /** 小程序订单退货: 退款密码, 选择商品后提交, 退款成功, 商品回到库存, 订单记下已退的数量和金额 */
     @Test
     public void returnGoodsOfMiniProgramOrder() {
         Map<String, Object> order = standIn.server.find("smallProgramOrder", "orderNo", "S202406020003");
@@ -136,15 +137,16 @@ public class ReturnFlowTest {
         returnWithPassword(activity, R.id.tv_refund, REFUND_PSW);
         SelectReturnWayActivity way = toReturnWay(activity);
         assertEquals("2.00", way.mTvReturnNum.getText().toString());
-        assertEquals("10.00", way.mTvReturnAmount.getText().toString());
+        assertEquals("15.00", way.mTvReturnAmount.getText().toString());
 
         click(way.mBtn);
         Intent success = waitForStarted(way, ReturnGoodsSuccessActivity.class);
         ReturnEntity data = success.getParcelableExtra("data");
         assertEquals(5, data.getState());
-        assertEquals("10.00", data.getReturnAmount());
+        assertEquals("15.00", data.getReturnAmount());
+        assertEquals(22, StandInServer.intOf(sku(standIn.server, CHIPS).get("stockNum"), 0));
         assertEquals(2.0, (Double) order.get("refundNum"), 0);
-        assertEquals(10.0, (Double) order.get("refundAmount"), 0);
+        assertEquals(15.0, (Double) order.get("refundAmount"), 0);
     }
 
     /** 刷卡订单退货: 主机批准的消费使订单已付, 退货进入刷卡退款, 主机批准的退款使退货完成 */
