@@ -34,7 +34,8 @@ import java.util.Map;
  * <li>An exchange ("HH…", PostExchange) takes lines of a completed sale back (counted like returned lines) and sells
  * new goods off the stock; compensationAmount is what the customer pays on top (default: the price difference).</li>
  * <li>The store's refund password is its "refundPsw" (default {@link #DEFAULT_REFUND_PSW}); the return reasons
- * and the dictionaries are seeded.</li>
+ * and the dictionaries are seeded, and so are two paid service orders (saleProductType 2, made in the back office:
+ * no lines) of store 2001 with their receipts, which the 收款单 list shows.</li>
  * </ul>
  */
 class OrderRoutes implements StandInServer.Routes {
@@ -52,6 +53,8 @@ class OrderRoutes implements StandInServer.Routes {
         s.insert("returnReason", map("title", "尺码/规格不合适", "value", "2"));
         s.insert("returnReason", map("title", "与描述不符", "value", "3"));
         s.insert("returnReason", map("title", "不想要了", "value", "4"));
+        serviceOrder(s, "FW202406050001", "2024-06-05 14:20:00", "100000", "7", "微信", "88.00");
+        serviceOrder(s, "FW202406060002", "2024-06-06 16:45:00", "100006", "6", "现金", "120.00");
 
         s.on("api/Erp/GetSaleOrder", (body, req) -> orderPage(s, body));
         s.on("api/Erp/GetSaleOrderId", (body, req) -> view(s, order(s, body.get("saleOrderId"))));
@@ -115,6 +118,22 @@ class OrderRoutes implements StandInServer.Routes {
         });
         s.on("api/Erp/RefundPayment", (body, req) -> refundPayment(s, body));
         s.on("api/Erp/PostExchange", (body, req) -> exchange(s, body));
+    }
+
+    /** A paid service order of store 2001 (no lines) and its receipt. */
+    private static void serviceOrder(StandInServer s, String orderNo, String time, String group, String payWayId,
+                                     String payWayName, String amount) {
+        Map<String, Object> order = s.insert("saleOrder", map("storeId", "2001", "storeName", "示例便利店",
+                "orderNo", orderNo, "type", 1, "saleType", 1, "saleProductType", 2, "createTime", time,
+                "cashierName", "店长", "machineNo", "", "remark", "", "orderAmount", amount,
+                "productTotalAmount", amount, "productTotalNum", "0", "buyerUid", "", "details", new ArrayList<>()));
+        s.insert("payment", map("storeId", "2001", "type", 1, "state", 3, "stateName", "支付成功", "orderType", 1,
+                "payWayGroupBaseId", group, "payWayId", payWayId, "payWayName", payWayName, "paymentAmount", amount,
+                "totalAmount", amount, "refundableAmount", Double.parseDouble(amount), "createTime", time,
+                "completeTime", time, "createName", "店长", "createNo", StandInServer.ACCOUNT, "cashierUid", "1001",
+                "paymentNo", "P" + time.replaceAll("\\D", "") + order.get("id"), "machineNo", "", "remark", "",
+                "sourceId", order.get("id"), "sourceNo", orderNo, "orderId", order.get("id"),
+                "paymentStoreId", "2001", "paymentStoreName", "示例便利店", "settlementCycle", 1));
     }
 
     // ---------------- 订单 ----------------

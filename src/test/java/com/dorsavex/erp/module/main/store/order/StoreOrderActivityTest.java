@@ -23,7 +23,6 @@ import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.entity.SaleOrderEntity;
 import com.dorsavex.erp.module.main.store.order.saleOrder.SaleOrderFragment;
-import com.dorsavex.erp.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -99,17 +98,28 @@ public class StoreOrderActivityTest {
         assertEquals(paid.getId(), details.getStringExtra("id"));
     }
 
-    /** 收款订单 (产品服务): 只列服务类订单 */
+    /** 收款单 (产品服务): 只列服务类订单, 交易成功页签, 按单号筛选, 点行进详情 */
     @Test
     public void receivablesListsServiceOrders() {
         sale("100006", CHIPS, 1);
-        standIn.server.insert("saleOrder", StandInServer.map("id", "9001", "storeId", "2001", "orderNo", "FW0001",
-                "type", 1, "saleType", 1, "saleProductType", 2, "orderAmount", "50.00", "productTotalNum", "0",
-                "createTime", "2024-01-02 10:00:00", "details", new ArrayList<>()));
         StoreOrderActivity activity = open(4);
         SaleOrderFragment receivables = field(activity, "mReceivablesOrderFrag");
         StoreOrderTabFragment all = receivables.mReceivablesOrderFragment1;
+        waitFor(() -> rows(all).size() == 2);
+        assertEquals("FW202406060002", rows(all).get(0).getOrderNo());
+
+        ((ViewPager) field(receivables, "mVp")).setCurrentItem(1);
+        waitFor(() -> rows(receivables.mReceivablesOrderFragment2).size() == 2);
+
+        ((ViewPager) field(receivables, "mVp")).setCurrentItem(0);
+        OrderFilterFragmentFragment filter = (OrderFilterFragmentFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_right_menu);
+        filter.mCet.setText("FW202406050001");
+        click(filter.mTvConfirm);
         waitFor(() -> rows(all).size() == 1);
-        assertEquals("FW0001", rows(all).get(0).getOrderNo());
+        click(row(all, 0));
+        StoreOrderDetailsActivity details = OrderTestSupport.open(waitForStarted(activity, StoreOrderDetailsActivity.class));
+        waitFor(() -> "¥88.00".equals(details.mQclPaymentAmount.getRightContent()));
+        assertEquals("已完成", details.mQclOrderStatus.getRightContent());
     }
 }
