@@ -48,6 +48,7 @@ public class ScanCodePayActivityTest {
     @Before
     public void setUp() throws Exception {
         login();
+        standIn.server.table("payment").clear(); // without the seeded service orders' receipts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         pc = new PcCashierPeer();

@@ -46,6 +46,7 @@ public class PosScanActivityTest {
         ShadowBuild.setManufacturer("SUNMI");
         ShadowBuild.setModel("P1");
         login();
+        standIn.server.table("payment").clear(); // without the seeded service orders' receipts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }

@@ -57,6 +57,7 @@ public class CashierFragmentTest {
     @Before
     public void setUp() {
         login();
+        standIn.server.table("payment").clear(); // without the seeded service orders' receipts
         host = Robolectric.buildActivity(CashierHostActivity.class).setup().get();
         fragment = new CashierFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -51,6 +51,7 @@ public class ReceiptInfoFragmentTest {
     @Before
     public void setUp() {
         login();
+        standIn.server.table("payment").clear(); // without the seeded service orders' receipts
         paid = payment(standIn.server, "12.50", 3, "现金");
         payment(standIn.server, "7.00", 1, "扫码收款");
         fragment = new ReceiptInfoFragment();

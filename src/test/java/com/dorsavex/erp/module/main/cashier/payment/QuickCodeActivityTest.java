@@ -52,6 +52,7 @@ public class QuickCodeActivityTest {
     @Before
     public void setUp() {
         login();
+        standIn.server.table("payment").clear(); // without the seeded service orders' receipts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the poll's 1-second interval runs on this clock
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);

@@ -56,6 +56,7 @@ public class ShoppingCashierActivityTest {
     @Before
     public void setUp() {
         login();
+        standIn.server.table("saleOrder").clear(); // without the seeded service orders
         // a recent location fix, so the online pay ways skip the location request
         SPHelper.setLongitude(113.26);
         SPHelper.setLatitude(23.13);
