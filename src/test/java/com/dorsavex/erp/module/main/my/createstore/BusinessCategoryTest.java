@@ -8,6 +8,7 @@ import static com.dorsavex.erp.module.main.my.MyTestSupport.waitFor;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.waitForStarted;
 import static com.dorsavex.erp.module.main.my.createstore.CreateStoreTestSupport.clickRow;
 import static com.dorsavex.erp.module.main.my.createstore.CreateStoreTestSupport.rows;
+import static com.dorsavex.erp.module.main.store.receivables.CollectionTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -96,5 +97,21 @@ public class BusinessCategoryTest {
         assertTrue(search.isFinishing());
         assertTrue(picker.isFinishing());
         assertEquals("零售/便利店", text(wizard, R.id.tv_business_category_nature));
+    }
+
+    @Test
+    public void onAnApplicationTheRowTakesATouchAndASearchedPickIsShownAndSaved() {
+        NewStoreActivity application = CreateStoreTestSupport.wizard("3001");
+        touch(application.findViewById(R.id.cl_mcc));
+        BusinessCategoryActivity picker = start(BusinessCategoryActivity.class, waitForStarted(application, BusinessCategoryActivity.class));
+        click(picker, R.id.ll_seartch);
+        SeartchtMccActivity search = start(SeartchtMccActivity.class, waitForStarted(picker, SeartchtMccActivity.class));
+        waitFor(() -> rows(search.findViewById(R.id.rv_view)) == 4);
+        ((EditText) search.findViewById(R.id.et_seartch)).setText("便利");
+        clickRow(search.findViewById(R.id.rv_view), 0);
+
+        assertEquals("零售/便利店", text(application, R.id.tv_business_category_nature));
+        waitFor(() -> application.mViewPager.getCurrentItem() == 1);
+        assertEquals("零售/便利店", CreateStoreTestSupport.detail("3001").getStoreInfo().getBusinessTitles());
     }
 }
