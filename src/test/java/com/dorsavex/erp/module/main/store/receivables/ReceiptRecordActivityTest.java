@@ -135,6 +135,13 @@ public class ReceiptRecordActivityTest {
     }
 
     @Test
+    public void toolbarHasTheAppColourBehindItsWhiteTitle() {
+        ReceiptRecordActivity activity = report();
+        assertEquals(activity.getColor(R.color.colorPrimary),
+                ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.st_toolbar).getBackground()).getColor());
+    }
+
+    @Test
     public void filterRefusesARangeOfMoreThan31Days() {
         ReceiptRecordActivity activity = report();
         ReceiptRecordFilterFragment filter = field(activity, "mFilterFragment");
