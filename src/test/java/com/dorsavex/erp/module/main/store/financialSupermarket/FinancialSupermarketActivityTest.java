@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.dorsavex.erp.StandIn;
@@ -68,6 +69,19 @@ public class FinancialSupermarketActivityTest {
         waitFor(() -> (browser[0] = shadowOf(apply).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
         assertTrue(browser[0].getDataString().startsWith("https://card.stand-in.example/apply/9102"));
+    }
+
+    /** 各行显示提示, 只有证件号码有扫描按钮, 不用的视图不占位 */
+    @Test
+    public void rowsShowHintsAndOnlyWhatTheyUse() {
+        AddFinancialSupermarketActivity apply = openApply();
+        assertEquals("请输入", apply.mNclSjhm.getEditText().getHint().toString());
+        android.widget.ImageView scan = apply.mNclZjhm.findViewById(com.dorsavex.erp.R.id.iv);
+        assertEquals(View.VISIBLE, scan.getVisibility());
+        assertTrue(scan.getDrawable() != null);
+        assertEquals(View.GONE, apply.mNclZwxm.findViewById(com.dorsavex.erp.R.id.iv).getVisibility());
+        assertEquals(View.GONE, apply.mNclZwxm.getRightTextView().getVisibility());
+        assertEquals(View.GONE, apply.mNclZwxm.getTvHintNum().getVisibility());
     }
 
     /** 未勾选授权时不提交 */
