@@ -4,6 +4,7 @@ package com.tgj.library.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -37,7 +38,13 @@ public class ImageLoader {
      * 圆形头像
      */
     public static void loadCircleAvatar(String url, ImageView imageView) {
-        loadCircle(url, imageView);
+        if (canLoad(imageView)) {
+            // 没有头像时显示默认的灰色圆
+            GradientDrawable avatar = new GradientDrawable();
+            avatar.setShape(GradientDrawable.OVAL);
+            avatar.setColor(0xFFE0E0E0);
+            Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform().placeholder(avatar).error(avatar)).into(imageView);
+        }
     }
 
     /**
@@ -51,7 +58,7 @@ public class ImageLoader {
      * 圆形头像(个人资料)
      */
     public static void loadCircleImagePortrait(String url, ImageView imageView) {
-        loadCircle(url, imageView);
+        loadCircleAvatar(url, imageView);
     }
 
     /**

@@ -72,6 +72,12 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void aUserWithoutAPictureHasTheDefaultAvatar() {
+        AppCompatActivity host = host(new MyFragment());
+        waitFor(() -> ((ImageView) host.findViewById(R.id.iv_head)).getDrawable() != null);
+    }
+
+    @Test
     public void checkInPicksAShiftAndOpensIt() {
         MyFragment fragment = new MyFragment();
         AppCompatActivity host = host(fragment);
