@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -85,7 +86,7 @@ public class StoreOrderActivityTest {
 
         // 筛选: 全部页签按订单号
         ((ViewPager) field(saleOrder, "mVp")).setCurrentItem(0);
-        waitFor(() -> rows(all).size() == 2);
+        waitFor(() -> !((SwipeRefreshLayout) field(all, "mSrl")).isRefreshing() && rows(all).size() == 2);
         OrderFilterFragmentFragment filter = (OrderFilterFragmentFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_right_menu);
         filter.mCet.setText(paid.getOrderNo());
@@ -112,6 +113,7 @@ public class StoreOrderActivityTest {
         waitFor(() -> rows(receivables.mReceivablesOrderFragment2).size() == 2);
 
         ((ViewPager) field(receivables, "mVp")).setCurrentItem(0);
+        waitFor(() -> !((SwipeRefreshLayout) field(all, "mSrl")).isRefreshing());
         OrderFilterFragmentFragment filter = (OrderFilterFragmentFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_right_menu);
         filter.mCet.setText("FW202406050001");
