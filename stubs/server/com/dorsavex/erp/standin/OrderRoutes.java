@@ -444,7 +444,7 @@ class OrderRoutes implements StandInServer.Routes {
         for (Object o : products) {
             Map<String, Object> p = (Map<String, Object>) o;
             Map<String, Object> line = lines.get(str(p.get("OrderDetailsId")));
-            returned.add(returnedLine(s, line, p));
+            returned.add(returnedLine(s, line, p, "退"));
             BigDecimal returnNum = money(p.get("returnNum"));
             num = num.add(returnNum);
             goodsAmount = goodsAmount.add(money(line.get("betweenThePrice")).multiply(returnNum));
@@ -569,18 +569,19 @@ class OrderRoutes implements StandInServer.Routes {
     }
 
     /**
-     * A line of a return order: the sold line (null when not in the order) with the quantity p returns (returnNum, up
-     * to what is left of the line), its reason, remark and whether it goes back to stock (refundStockType).
+     * A line of a return (verb 退) or exchange (换) order: the sold line (null when not in the order) with the quantity
+     * p returns (returnNum, up to what is left of the line), its reason, remark and whether it goes back to stock
+     * (refundStockType).
      */
-    static Map<String, Object> returnedLine(StandInServer s, Map<String, Object> line, Map<String, Object> p)
+    static Map<String, Object> returnedLine(StandInServer s, Map<String, Object> line, Map<String, Object> p, String verb)
             throws StandInServer.Fail {
         if (line == null) {
-            throw new StandInServer.Fail("退货商品不在该订单中");
+            throw new StandInServer.Fail(verb + "货商品不在该订单中");
         }
         BigDecimal returnNum = money(p.get("returnNum"));
         BigDecimal left = money(line.get("totalNum")).subtract(money(line.get("refundNum")));
         if (returnNum.signum() <= 0 || returnNum.compareTo(left) > 0) {
-            throw new StandInServer.Fail(line.get("productName") + " 最多可退 " + left.stripTrailingZeros().toPlainString());
+            throw new StandInServer.Fail(line.get("productName") + " 最多可" + verb + " " + left.stripTrailingZeros().toPlainString());
         }
         Map<String, Object> back = new LinkedHashMap<>(line);
         back.put("id", s.newId());
@@ -646,23 +647,8 @@ class OrderRoutes implements StandInServer.Routes {
         for (Object o : back) {
             Map<String, Object> p = (Map<String, Object>) o;
             Map<String, Object> line = lines.get(str(p.get("OrderDetailsId")));
-            if (line == null) {
-                throw new StandInServer.Fail("换货商品不在该订单中");
-            }
-            BigDecimal num = money(p.get("returnNum"));
-            BigDecimal left = money(line.get("totalNum")).subtract(money(line.get("refundNum")));
-            if (num.signum() <= 0 || num.compareTo(left) > 0) {
-                throw new StandInServer.Fail(line.get("productName") + " 最多可换 " + left.stripTrailingZeros().toPlainString());
-            }
-            BigDecimal price = money(line.get("betweenThePrice"));
-            backAmount = backAmount.add(price.multiply(num));
-            Map<String, Object> detail = new LinkedHashMap<>(line);
-            detail.put("id", s.newId());
-            detail.put("OrderDetailsId", line.get("id"));
-            detail.put("totalNum", num.doubleValue());
-            detail.put("count", num.doubleValue());
-            detail.put("refundNum", 0);
-            detail.put("subtotal", plain2(price.multiply(num)));
+            Map<String, Object> detail = returnedLine(s, line, p, "换");
+            backAmount = backAmount.add(money(line.get("betweenThePrice")).multiply(money(p.get("returnNum"))));
             detail.put("refundReason", str(p.get("exchangeReason")));
             returnDetails.add(detail);
         }
@@ -706,10 +692,7 @@ class OrderRoutes implements StandInServer.Routes {
             Map<String, Object> sku = (Map<String, Object>) t[0];
             sku.put("stockNum", money(sku.get("stockNum")).subtract((BigDecimal) t[1]).intValue());
         }
-        for (Object o : returnDetails) {
-            Map<String, Object> line = (Map<String, Object>) o;
-            addStock(s, str(line.get("productSkuId")), money(line.get("totalNum")));
-        }
+        restock(s, returnDetails);
         String id = s.newId();
         String orderNo = "HH" + stamp() + id;
         Map<String, Object> exchange = map("id", id, "storeId", store.get("id"), "type", 3, "orderNo", orderNo,

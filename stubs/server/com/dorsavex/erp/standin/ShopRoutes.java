@@ -492,7 +492,7 @@ class ShopRoutes implements StandInServer.Routes {
                     line = (Map<String, Object>) d;
                 }
             }
-            details.add(OrderRoutes.returnedLine(s, line, p));
+            details.add(OrderRoutes.returnedLine(s, line, p, "退"));
             BigDecimal n = money(p.get("returnNum"));
             num = num.add(n);
             amount = amount.add(money(line.get("betweenThePrice")).multiply(n));
