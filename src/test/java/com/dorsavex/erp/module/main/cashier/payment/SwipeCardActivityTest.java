@@ -17,8 +17,8 @@ import com.dorsavex.erp.app.entity.CrmTradeEntity;
 import com.dorsavex.erp.app.entity.PaymentDetailEntity;
 import com.dorsavex.erp.app.utils.PayHelper;
 import com.dorsavex.erp.module.main.store.receivables.CardTerminal;
+import com.dorsavex.erp.standin.StandInServer;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -52,13 +52,8 @@ public class SwipeCardActivityTest {
     public void cardSaleShowsItsAmountAndIsPaid() throws Exception {
         CardTerminal terminal = new CardTerminal(standIn.server).start();
         try {
-            Map<String, Object> params = new HashMap<>();
-            params.put("payWayGroupBaseId", "100002");
-            params.put("paymentAmount", "60.00");
-            params.put("orderType", 1);
-            params.put("needTrade", false);
-            PaymentDetailEntity payment = App.getApplication().getAppComponent().repository().initiatePayment(params)
-                    .blockingFirst().getData();
+            PaymentDetailEntity payment = App.getApplication().getAppComponent().repository().initiatePayment(StandInServer.map(
+                    "payWayGroupBaseId", "100002", "paymentAmount", "60.00", "orderType", 1, "needTrade", false)).blockingFirst().getData();
             CardTerminal.presentCard();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SwipeCardActivity.class)
                     .putExtra("extra_payment_map", PayHelper.getSwipeCardParams(payment.getCrmTrade(), "", ""))

@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** Jobs 2 and 3: a receipt's details, its settlement and result queries, and its refund with the refund password. */
@@ -221,13 +220,8 @@ public class ReceiptRecordDetailsActivityTest {
     public void cardReceiptIsRevoked() throws Exception {
         CardTerminal terminal = new CardTerminal(standIn.server).start();
         try {
-            Map<String, Object> params = new HashMap<>();
-            params.put("payWayGroupBaseId", "100002");
-            params.put("paymentAmount", "45.00");
-            params.put("orderType", 1);
-            params.put("needTrade", false);
-            PaymentDetailEntity payment = App.getApplication().getAppComponent().repository().initiatePayment(params)
-                    .blockingFirst().getData();
+            PaymentDetailEntity payment = App.getApplication().getAppComponent().repository().initiatePayment(StandInServer.map(
+                    "payWayGroupBaseId", "100002", "paymentAmount", "45.00", "orderType", 1, "needTrade", false)).blockingFirst().getData();
             terminal.cardTrade(l -> RennemexPay.getInstance().xfPay(PayHelper.getSwipeCardParams(payment.getCrmTrade(), "", ""), l));
             Map<String, Object> paid = standIn.server.find("payment", "id", payment.getId());
             ReceiptRecordDetailsActivity activity = details(paid);
