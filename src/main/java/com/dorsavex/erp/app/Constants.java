@@ -685,7 +685,7 @@ public class Constants {
         /**
          * 获取华为推送 token 失败
          */
-        public static final int GET_HW_PUSH_TOKEN_FAIL = 1119249;
+        public static final int GET_HW_PUSH_TOKEN_FAIL = 1119236;
 
         /**
          * pc收银台二维码扫描成功
