@@ -306,6 +306,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
                 mAmapListener = new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation aMapLocation) {
+                        AMapManager.getInstance().unRegisterLocationListener(this);
                         dismissLoadingDialog();
                         double longitude = aMapLocation.getLongitude();
                         double latitude = aMapLocation.getLatitude();
@@ -504,6 +505,9 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
     protected void onDestroy() {
         dismissLoadingDialog();
         dismissPrmpt();
+        if (mAmapListener != null) {
+            AMapManager.getInstance().unRegisterLocationListener(mAmapListener);
+        }
         if (isRegisterEventBus()) {
             EventBusUtil.unregister(this);
         }

@@ -391,6 +391,7 @@ public class CashierFragment extends BaseFragment<CashierPresenter> implements C
                 mAmapListener = new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation aMapLocation) {
+                        AMapManager.getInstance().unRegisterLocationListener(this);
                         dismissLoadingDialog();
                         double longitude = aMapLocation.getLongitude(); //位置信息-经度
                         double latitude = aMapLocation.getLatitude(); //位置信息-纬度
