@@ -60,6 +60,7 @@ public class ProgressRequestBody extends RequestBody {
             if(mListener != null){
                 mListener.onUpLoadFail(e);
             }
+            throw e;
         }finally {
             // Closes the stream on both success and failure.
             in.close();
