@@ -38,7 +38,15 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			//是文本模式
 			TTSUtils.getInstance().play(message.notificationContent);
 		} else {
-			JpushOpenedEntity jpushOpenedEntity = GsonUtils.fromJson(message.notificationExtras, JpushOpenedEntity.class);
+			JpushOpenedEntity jpushOpenedEntity;
+			try {
+				jpushOpenedEntity = GsonUtils.fromJson(message.notificationExtras, JpushOpenedEntity.class);
+			} catch (Exception e) {
+				jpushOpenedEntity = null;
+			}
+			if (jpushOpenedEntity == null) {
+				return;
+			}
 			String info = jpushOpenedEntity.getInfo();
 			// Type "2" plays the notification text. Other types play the pay-way name and the
 			// amount parsed from info.
