@@ -391,7 +391,7 @@ public class ScanCodePayActivity extends BaseActivity<ScanCodePayPresenter> impl
     public void requestOrderSuccess(PaymentDetailEntity data) {
         CrmTradeEntity crmTrade = data.getCrmTrade();
         mPaymentId = data.getId();
-        if (crmTrade.getTradeState() == 1) {
+        if (crmTrade != null && crmTrade.getTradeState() == 1) {
             toSuccessfulReceiptAct(crmTrade);
         } else {
             doPay(crmTrade, data.getId());
@@ -625,12 +625,16 @@ public class ScanCodePayActivity extends BaseActivity<ScanCodePayPresenter> impl
     public void onBackPressed() {
         // Back and toolbar navigation both report failure after the base handling has run.
         super.onBackPressed();
-        sendPayResult(mPayModelContent.getSerialNo(), false);
+        if (mPayModelContent != null) {
+            sendPayResult(mPayModelContent.getSerialNo(), false);
+        }
     }
 
     @Override
     protected void onToolBarNavigationOnClick() {
         super.onToolBarNavigationOnClick();
-        sendPayResult(mPayModelContent.getSerialNo(), false);
+        if (mPayModelContent != null) {
+            sendPayResult(mPayModelContent.getSerialNo(), false);
+        }
     }
 }
