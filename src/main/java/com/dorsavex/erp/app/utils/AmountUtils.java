@@ -74,6 +74,7 @@ public class AmountUtils {
      */
     public static String getDecimalAmount(double amount) {
         DecimalFormat df = new DecimalFormat("0.00", SYMBOLS);
+        df.setRoundingMode(RoundingMode.HALF_UP);
         return df.format(amount);
     }
 
