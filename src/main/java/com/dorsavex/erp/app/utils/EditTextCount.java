@@ -41,7 +41,8 @@ public class EditTextCount {
             boolean isSpannable = content.getText() instanceof Spannable;
             String str = content.getText().toString().trim();
             if (containsEmoji(str)) {
-                content.setText(str.substring(0, content.length() - 1));
+                content.setText(removeEmoji(content.getText().toString()));
+                str = content.getText().toString().trim();
             }
 
             if (showEtLength != null) {
@@ -63,11 +64,12 @@ public class EditTextCount {
                     editStart--;
                     editEnd--;
                 }
-                content.addTextChangedListener(mTextWatcher);
                 setLeftCount();
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                content.addTextChangedListener(mTextWatcher);
             }
         }
 
@@ -123,6 +125,17 @@ public class EditTextCount {
         return false;
     }
 
+
+    private String removeEmoji(String source) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < source.length(); i++) {
+            char c = source.charAt(i);
+            if (isEmojiCharacter(c)) {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
 
     /**
      * 统计输入文字的个数
