@@ -1384,8 +1384,8 @@ public class PayHelper {
                                         break;
                                     case 4:
                                         form.setRemark("转入代发，退款到银行发现用户的卡作废或者冻结了，导致原路退款银行卡失败，资金回流到商户的现金帐号，需要商户人工干预，通过线下或者平台转账的方式进行退款");
-                                        changeUnionPayRefundEntity(51, form);
                                         backRefundableAmount2(form, entity);
+                                        changeUnionPayRefundEntity(51, form);
                                         error("unionpay_refundquery", mParams, payMap, "CHANGE：转入代发", unionPayRefundQueryListener);
                                         break;
                                     default:
@@ -1416,7 +1416,6 @@ public class PayHelper {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                unionPayRefundQueryListener.onError(t.getMessage());
                 backRefundableAmount2(form, entity);
                 Map<String, String> map = new HashMap<>();
                 map.put("msg", t.getMessage());
