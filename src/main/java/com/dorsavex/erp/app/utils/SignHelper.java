@@ -57,7 +57,7 @@ public class SignHelper {
                 if (null != value) {
                     result.append(param + "=" + value + "&");
                 }
-            } else if (value instanceof Integer || value instanceof Float ||
+            } else if (value instanceof Integer || value instanceof Long || value instanceof Float ||
                     value instanceof Double || value instanceof Boolean || value instanceof Date) {
                 if (null != value) {
                     result.append(param + "=" + value + "&");
@@ -87,7 +87,7 @@ public class SignHelper {
                 if (null != item) {
                     strings.add((String) item);
                 }
-            } else if (item instanceof Integer || item instanceof Float ||
+            } else if (item instanceof Integer || item instanceof Long || item instanceof Float ||
                     item instanceof Double || item instanceof Boolean || item instanceof Date) {
                 String value = item + "";
                 if (null != value) {
