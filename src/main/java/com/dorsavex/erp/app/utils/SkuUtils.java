@@ -163,13 +163,14 @@ public class SkuUtils {
                 List<String> skuImgUrl = new ArrayList<>();
                 for (Map.Entry<String, BaseSkuModel> entry : uiData.getResult().entrySet()) {
                     // With one selected entity, the trailing ";" stays in the match text;
-                    // otherwise it is removed. Matching is a plain substring test on the key.
+                    // otherwise it is removed. Matching is a substring test on the key, with ";"
+                    // added at its edges so that only whole member ids match.
                     if (uiData.getSelectedEntities().size() == 1) {
-                        if (entry.getKey().contains(ss.toString())) {
+                        if ((";" + entry.getKey()).contains(";" + ss.toString())) {
                             skuImgUrl.add(entry.getValue().getImageUrl());
                         }
                     } else {
-                        if (entry.getKey().contains(ss.substring(0, ss.length() - 1).toString())) {
+                        if ((";" + entry.getKey() + ";").contains(";" + ss.toString())) {
                             skuImgUrl.add(entry.getValue().getImageUrl());
                         }
                     }
