@@ -32,9 +32,9 @@ public class TTSUtils {
                             mTts.setSpeechRate(1.0f);
                             // 设置识别语音的语言
                             int result = mTts.setLanguage(Locale.SIMPLIFIED_CHINESE);
-                            // Only LANG_AVAILABLE enables speech. LANG_COUNTRY_AVAILABLE and the
-                            // other success codes leave mIsReadText false.
-                            if (result == TextToSpeech.LANG_AVAILABLE) {
+                            // LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE and LANG_COUNTRY_VAR_AVAILABLE
+                            // all enable speech.
+                            if (result >= TextToSpeech.LANG_AVAILABLE) {
                                 mIsReadText = true;
                             }
                         }
