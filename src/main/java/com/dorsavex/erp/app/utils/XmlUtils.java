@@ -11,6 +11,7 @@ import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.InputSource;
 
@@ -45,6 +46,12 @@ public class XmlUtils {
     public static Map<String, String> toMap(byte[] xmlBytes, String charset) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         // 不解析外部实体
+        try {
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        } catch (ParserConfigurationException e) {
+            // Android 的解析器不认这个特性，它本身也不加载外部实体
+        }
+        factory.setXIncludeAware(false);
         factory.setExpandEntityReferences(false);
         DocumentBuilder builder = factory.newDocumentBuilder();
         InputSource source = new InputSource(new InputStreamReader(new ByteArrayInputStream(xmlBytes), charset));
