@@ -32,7 +32,7 @@ public class MessagePrintNoCardSalesSlip extends AbstractPrintTemplate {
 
     public  MessagePrintNoCardSalesSlip(PushMessageContent.ContentBean contentBean) {
 
-        switch ( "") {
+        switch (contentBean.getPayWayName() == null ? "" : contentBean.getPayWayName()) {
             case "微信":
             case "支付宝":
             case "银联":
