@@ -174,11 +174,11 @@ public class PrintCardSalesSlip extends AbstractPrintTemplate {
         }
         builder.append("\n--------------------------------");
         //商户名称
-        valueCheck(builder, "\n<16>商户名称(MERCHANT NAME): \n<true>", SPHelper.getStoreName());
+        valueCheck(builder, "\n<16>商户名称(MERCHANT NAME): \n<true>", merchantName);
         //商户编号
         valueCheck(builder, "\n<16>商户编号(MERCHANT NO.):\n<16>", merchantId);
         //操作员号
-        valueCheck(builder, "\n<16>操作员号(OPERATOR NO.):", SPHelper.getUserCode());
+        valueCheck(builder, "\n<16>操作员号(OPERATOR NO.):", operatorNo);
         //终端机编号
         valueCheck(builder, "\n<16>终端机编号(TERMINAL NAME):", terminalId);
         //卡类型
