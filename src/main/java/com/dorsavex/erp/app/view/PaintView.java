@@ -68,8 +68,8 @@ public class PaintView extends View {
     }
 
     /**
-     * Every measure pass with a positive size builds a new white bitmap, paint and path, so
-     * anything drawn earlier is discarded.
+     * The first measure pass with a positive size builds a white bitmap, paint and path; later
+     * passes keep them, so anything drawn earlier is preserved.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -78,7 +78,7 @@ public class PaintView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         //初始化bitmap和canvas
-        if (width > 0 && height > 0) {
+        if (width > 0 && height > 0 && cachebBitmap == null) {
             init(width, height);
         }
     }
