@@ -81,6 +81,7 @@ public class CheckInPopup extends BasePopupWindow implements View.OnClickListene
 
     public void updateData(ShiftsManageDto data) {
         initView(data);
+        index = 0;
     }
 
     /**
