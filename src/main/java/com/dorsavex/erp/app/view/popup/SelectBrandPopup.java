@@ -54,6 +54,7 @@ public class  SelectBrandPopup extends BasePopupWindow implements OnItemClickLis
         this.mContext = context;
         this.onSureClick = onSureClick;
         this.mBaseActivity=mBaseActivity;
+        this.type = type;
         setPopupGravity(Gravity.END);
         // The panel sits at the end edge and takes 80% of the screen width, so 1080px gives 864px.
         setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
