@@ -74,7 +74,7 @@ public class SetBarCodePopup extends BasePopupWindow implements View.OnClickList
                     if (str.isEmpty() && !TextUtils.isEmpty(mHint)) {
                         ToastUtils.showShort(mHint);
                         return;
-                    }else if(boolAmount && Double.parseDouble(str)==0.0){
+                    }else if(boolAmount && (str.isEmpty() || Double.parseDouble(str)==0.0)){
                         ToastUtils.showShort(mContext.getString(R.string.amount_must_be_greater_than_0));
                         return;
                     }
