@@ -458,10 +458,11 @@ public class PosScanActivity extends PosScanBaseActivity<PosScanPresenter> imple
         CrmTradeEntity crmTrade = data.getCrmTrade();
         if (crmTrade == null) {
             // With no trade, doPay either polls by payment id or shows the data-exception dialog.
+            mPaymentId = data.getId();
             doPay(crmTrade, data.getId());
         } else {
-            // mPaymentId is kept only when a trade comes back. queryAgain and transferToCash rely
-            // on it.
+            // mPaymentId is kept whether or not a trade comes back. queryAgain and transferToCash
+            // rely on it.
             mPaymentId = data.getId();
             // A scanned payment already in trade state 1 goes straight to the success screen
             // without polling.
