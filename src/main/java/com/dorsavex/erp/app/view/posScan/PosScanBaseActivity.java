@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.base.IBasePresenter;
@@ -66,7 +67,7 @@ public abstract class PosScanBaseActivity<P extends IBasePresenter> extends Base
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        if (mHolder.getSurface() == null) {
+        if (mHolder.getSurface() == null || mCamera == null) {
             return;
         }
 
@@ -91,8 +92,12 @@ public abstract class PosScanBaseActivity<P extends IBasePresenter> extends Base
             mCamera.startPreview();
 
         } catch (Exception exception) {
-
+            showCameraError();
         }
+    }
+
+    private void showCameraError() {
+        ToastUtils.showShort(R.string.camera_unavailable);
     }
 
     @Override
@@ -101,6 +106,7 @@ public abstract class PosScanBaseActivity<P extends IBasePresenter> extends Base
             mCamera = Camera.open();
         } catch (Exception exception) {
             mCamera = null;
+            showCameraError();
         }
     }
 
