@@ -30,10 +30,11 @@ public class UnionPayScanPresenter extends BasePresenter<UnionPayScanContract.Vi
     private final int totalTime = 8;
     private int currentTime;
     /**
-     * Retries and the reversal read this field, not their own map parameter. A later UnionPayPost
-     * call therefore sends any pending retry to the new request.
+     * The latest request. Retries and the reversal use the map of their own query, so a later
+     * UnionPayPost call does not redirect a pending retry.
      */
     Map<String, String> mReqMap;
+    private Handler mHandler;
 
     public void UnionPayPost(Map<String, String> map) {
         mReqMap = map;
@@ -44,7 +45,7 @@ public class UnionPayScanPresenter extends BasePresenter<UnionPayScanContract.Vi
             public void onCountDownQuery() {
                 //倒计时查询
                 currentTime = 1;
-                query(mReqMap, remark);
+                query(map, remark);
             }
 
             @Override
@@ -81,15 +82,15 @@ public class UnionPayScanPresenter extends BasePresenter<UnionPayScanContract.Vi
                 if (currentTime >= totalTime) {
                     //正在撤销订单,倒计时结束，需要撤销
                     if (mRootView != null) mRootView.showLoadingDialog("正在撤销订单...");
-                    reverse(mReqMap);
+                    reverse(map);
                 } else {
                     // new Handler() binds to the calling thread's Looper, so this callback must
-                    // arrive on a thread that has one. The posted retry is never removed, not even
-                    // by dispose().
-                    new Handler().postDelayed(new Runnable() {
+                    // arrive on a thread that has one. Posted retries are removed in onDestroy().
+                    if (mHandler == null) mHandler = new Handler();
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
                             //execute the task
-                            query(mReqMap, attach);
+                            query(map, attach);
                         }
                     }, 5000);
 
@@ -145,6 +146,7 @@ public class UnionPayScanPresenter extends BasePresenter<UnionPayScanContract.Vi
 
     @Override
     public void onDestroy() {
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         dispose();
         super.onDestroy();
     }
