@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else {
             mFlAccountMore.setVisibility(View.INVISIBLE);
         }
-        mTvLoginEnter.setSelected(true);
+        mTvLoginEnter.setSelected(mEtAccount.getText().length() > 0 && mEtPassword.getText().length() > 0);
     }
 
     @Override
