@@ -751,7 +751,7 @@ public class CashierFragment extends BaseFragment<CashierPresenter> implements C
     }
     private void setComputeResult(double value) {
         if (mDiscount > 0) {
-            value = new BigDecimal(value).multiply(BigDecimal.valueOf(mDiscount))
+            value = BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(mDiscount))
                     .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP).doubleValue();
         }
         String keyResult = AmountUtils.getCommaAmount(value);
