@@ -239,6 +239,11 @@ public class MemberDiscountPopup extends BasePopupWindow implements View.OnClick
                         DiscountAdapter.MenuItem item = data.get(i);
                         if (item.getDiscount() == (int) event.getData()) {
                             mAdapter.removeAt(i);
+                            if (i < mDiscountSelected) {
+                                mDiscountSelected--;
+                            } else if (i == mDiscountSelected) {
+                                mDiscountSelected = -1;
+                            }
                             mAdapter.updateSelectItem();
                             mAdapter.notifyDataSetChanged();
                             // If the removed tile was the active one, the listener is told -1, the
