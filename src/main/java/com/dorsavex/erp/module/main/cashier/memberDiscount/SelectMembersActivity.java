@@ -257,6 +257,8 @@ public class SelectMembersActivity extends BaseActivity<SelectMembersPresenter> 
         // unchanged, so it is retried.
         if (page == 1) {
             mSrl.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
