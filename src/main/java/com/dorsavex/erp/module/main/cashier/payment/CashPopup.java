@@ -36,10 +36,9 @@ public class CashPopup extends BasePopupWindow implements TextWatcher, View.OnCl
     private CallBack mCallBack;
     private Context mContext;
     /**
-     * Static, so every CashPopup shares it. setSupportTwoDecimal raises it to 2, and this class
-     * never lowers it again.
+     * Each CashPopup has its own. setSupportTwoDecimal sets it to 2 or 1 according to its flag.
      */
-    private static int MAX_DECIMAL_LENGTH = 1;//最多允许输入的小数的位数
+    private int MAX_DECIMAL_LENGTH = 1;//最多允许输入的小数的位数
 
     private static int MAX_INTEGER_LENGTH = 9;//最多允许输入的整数位数
     private boolean isSupportTwoDecimal;
@@ -227,7 +226,7 @@ public class CashPopup extends BasePopupWindow implements TextWatcher, View.OnCl
     }
     public void setSupportTwoDecimal(boolean  isSupportTwoDecimal){
         this.isSupportTwoDecimal=isSupportTwoDecimal;
-        MAX_DECIMAL_LENGTH=2;
+        MAX_DECIMAL_LENGTH=isSupportTwoDecimal ? 2 : 1;
     }
     public void setCallBack(CallBack callBack) {
         mCallBack = callBack;
