@@ -246,6 +246,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
         // next toggle turns it on again.
         mZXingView.stopSpotAndHiddenRect();//关闭扫码 隐藏扫描框
         mZXingView.closeFlashlight();//关闭闪关灯
+        iv_flashlight.setImageResource(R.drawable.inset_flash_light_off);
         mFlash = false;
     }
 
@@ -444,6 +445,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
             if (crmTrade == null) {
                 // With no trade data, doPay still works for the passive POS query path. Every
                 // other path reports a data exception.
+                mPaymentId = bean.getId();
                 doPay(crmTrade, bean.getId());
             } else {
                 //备份一下支付流水ID
