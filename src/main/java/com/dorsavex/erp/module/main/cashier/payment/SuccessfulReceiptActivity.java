@@ -519,7 +519,7 @@ public class SuccessfulReceiptActivity extends BaseActivity<SuccessfulReceiptPre
     @Override
     protected void onToolBarNavigationOnClick() {
         super.onToolBarNavigationOnClick();
-        if (!isEnterByMember() && !isEnterByCart() && !isEnterByOrderList() && !isEnterByPreAuth()) {
+        if (!isEnterByMember() && !isEnterByCart() && !isEnterByOrderList() && !isEnterByPreAuth() && !isEnterByPC()) {
             EventBusUtil.sendEvent(new Event<>(1118487));
             finish();
         } else {
