@@ -282,14 +282,16 @@ public class BluetoothListActivity extends BaseActivity<BluetoothListPresenter> 
     }
 
     /**
-     * Registers the receiver for the USB permission action and the printer state and connect state
-     * broadcasts.
+     * Registers the receiver for the USB permission action, the printer state and connect state
+     * broadcasts, and the USB detach and Bluetooth link loss broadcasts.
      */
     private void blueSet() {
 
         IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
         filter.addAction("action_query_printer_state");
         filter.addAction("action_connect_state");
+        filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
+        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         registerReceiver(receiver, filter);
     }
 
@@ -345,7 +347,7 @@ public class BluetoothListActivity extends BaseActivity<BluetoothListPresenter> 
      */
     private void requestBlueAddress(String address) {
         // Connects off the main thread. Looper.prepare lets code on this thread create handlers,
-        // and Looper.loop keeps the thread alive after openPort returns.
+        // and Looper.loop runs the messages already queued by openPort before the thread ends.
         new Thread(new Runnable() {
             public void run() { // 建立一条连接蓝牙
 
@@ -359,6 +361,7 @@ public class BluetoothListActivity extends BaseActivity<BluetoothListPresenter> 
                         .setMacAddress(address)
                         .build();
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].openPort();
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }).start();
