@@ -53,9 +53,11 @@ public abstract class BaseTakePhotoFragment<P extends IBasePresenter> extends Ba
             uploadFileLocalMedia(localMedias);
         }
 
-        // A compression error is ignored: no path is passed on and no message is shown.
+        // A compression error is logged and its message shown; no path is passed on.
         @Override
         public void onError(Throwable e) {
+            Logger.e(e, "compress image failed");
+            ToastUtils.showShort(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
         }
     };
 

@@ -449,7 +449,7 @@ public class AddFinancialSupermarketActivity extends BaseActivity<AddFinancialSu
 
     @Override
     public void onError(Throwable e) {
-
+      ToastUtils.showShort(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
     }
   };
 

@@ -187,7 +187,7 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtils.showShort(TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage());
         }
     };
 
