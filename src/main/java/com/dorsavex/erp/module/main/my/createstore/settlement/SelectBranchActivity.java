@@ -179,6 +179,9 @@ public class SelectBranchActivity extends BaseActivity<SelectBranchPresenter> im
     private void seartchData(String search) {
         // A new list is built on each keystroke, and the unfiltered copy is never changed.
         // Filtering is case-sensitive substring matching on the name.
+        if (jsonData == null) {
+            return;
+        }
         List<BranchEntity> branchEntities = new ArrayList<>();
         for (int i = 0; i < jsonData.size(); i++) {
             BranchEntity branchEntity = jsonData.get(i);
