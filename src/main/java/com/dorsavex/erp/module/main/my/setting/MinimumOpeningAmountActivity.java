@@ -55,7 +55,14 @@ public class MinimumOpeningAmountActivity extends BaseActivity<MinimumOpeningAmo
             ToastUtils.showShort(getString(R.string.my_setting_please_input_amount));
             return;
         }
-        SPHelper.setMinimumOpeningAmount(Float.parseFloat(content));
+        float amount;
+        try {
+            amount = Float.parseFloat(content);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(getString(R.string.my_setting_please_input_amount));
+            return;
+        }
+        SPHelper.setMinimumOpeningAmount(amount);
         // The raw text, not the parsed float, travels with the event.
         EventBusUtil.sendEvent(new Event<>(1118500, content));
         ToastUtils.showShort(getString(R.string.save_successfully));
