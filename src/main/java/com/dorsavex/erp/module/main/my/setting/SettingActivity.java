@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @Override
     protected void initView() {
         mToolbar.setTextTitle(getString(R.string.my_setting));
-        // The size is read once when the view is built.
+        // The size is read when the view is built and again after the cache is cleared.
         String cacheSize = ConvertUtils.byte2FitMemorySize(CacheDiskStaticUtils.getCacheSize());
         mQclClearCache.setRightContent(cacheSize);
         if (SystemHelper.isPosDevice()) {
@@ -392,6 +392,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                         @Override
                         public void onClickConfirm(View v, DialogBase dialog) {
                             CacheDiskStaticUtils.clear();
+                            mQclClearCache.setRightContent(ConvertUtils.byte2FitMemorySize(CacheDiskStaticUtils.getCacheSize()));
                             dialog.dismiss();
                         }
 
