@@ -70,6 +70,8 @@ public class StoreFunActivity extends BaseActivity<StoreFunPresenter> implements
         // An empty list shows the empty view but is still set as the adapter data.
         if (isEmpty(data)) {
             mAdapter.setEmptyView();
+            mAdapter.setNewInstance(data);
+            return;
         }
         mAdapter.setNewInstance(data);
         for (StoreFunEntity entity : data) {
