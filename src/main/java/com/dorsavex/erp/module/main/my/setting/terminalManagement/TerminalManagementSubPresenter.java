@@ -41,15 +41,17 @@ public class TerminalManagementSubPresenter extends BasePresenter<TerminalManage
 
     @Override
     public void updateEquipmentGeo(Map<String, Object> params) {
-        // The params are kept in mParams and read back in onSuccess. A later call made before this
-        // one completes replaces the coordinates that get reported.
+        // The params are kept in mParams. The coordinates are read before the request so the
+        // success callback reports the values that were sent.
         mParams = params;
+        final Object sentLongitude = params.get("longitude");
+        final Object sentLatitude = params.get("latitude");
         requestData(mRepository.updateEquipmentGeo(params), new HttpCallback<Object>() {
             @Override
             public void onSuccess(Object o, String msg) {
                 if (mRootView != null) {
-                    String longitude = (String) mParams.get("longitude");
-                    String latitude = (String) mParams.get("latitude");
+                    String longitude = (String) sentLongitude;
+                    String latitude = (String) sentLatitude;
                     mRootView.updateEquipmentGeoSuccess(longitude, latitude);
                 }
             }
