@@ -57,8 +57,8 @@ public class TerminalNameActivity extends BaseActivity<TerminalNamePresenter> im
             mToolbar.setTextRightTitle(getString(R.string.save));
             String alias = mItem.getAlias();
             mCet.setText(alias);
-            // Puts the cursor after the existing alias. A null alias throws here.
-            mCet.setSelection(alias.length());
+            // Puts the cursor after the existing alias. A null alias puts it at the start.
+            mCet.setSelection(alias != null ? alias.length() : 0);
             // The keyboard opens after a 300 ms delay. mCet is checked again inside because the
             // view may be unbound by then.
             mCet.postDelayed(new Runnable() {
