@@ -305,6 +305,9 @@ public class BillFlowActivity extends BaseFilterActivity<BillFlowPresenter> impl
     @Override
     public void onGetReceiptDetailFail() {
         mSrl.setRefreshing(false);
+        if (mPage > 1) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -159,11 +159,15 @@ public class FinancialSupermarketActivity extends BaseActivity<FinancialSupermar
     }
 
     /**
-     * Only the spinner stops; mPage and the shown rows stay unchanged.
+     * The spinner stops and a failed later page is marked failed for load-more; mPage and the
+     * shown rows stay unchanged.
      */
     @Override
     public void reqListError(String message) {
         mSrl.setRefreshing(false);
+        if (mPage > 1) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -975,9 +975,17 @@ public class StoreOrderTabFragment extends BaseLazyFragment<StoreOrderTabPresent
 
     @Override
     public void reqError() {
-        // Only the spinner and loading dialog are cleared; the adapters keep their data.
+        // The spinner and loading dialog are cleared and a failed later page is marked failed for
+        // load-more; the adapters keep their data.
         mSrl.setRefreshing(false);
         dismissLoadingDialog();
+        if (mPage > 1) {
+            if (mOrderType == 1) {
+                mStoreOrdersAdapter.getLoadMoreModule().loadMoreFail();
+            } else {
+                mReturnGoodsAdapter.getLoadMoreModule().loadMoreFail();
+            }
+        }
     }
 
     @Override

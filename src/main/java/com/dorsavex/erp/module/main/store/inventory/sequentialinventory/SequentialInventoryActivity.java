@@ -362,6 +362,13 @@ public class SequentialInventoryActivity extends BaseActivity<SequentialInventor
     }
 
     @Override
+    public void getStockTakingE() {
+        // Only a first-page failure has a spinner to stop.
+        if (page == 1) mSwipeLayout.setRefreshing(false);
+        else mAdapter.getLoadMoreModule().loadMoreFail();
+    }
+
+    @Override
     public void postStockTakingInventorySuccess(InventoryCommoditieEntity data, String msg) {
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils.showShort(msg);

@@ -15,6 +15,8 @@ public interface SequentialInventoryContract {
     interface View extends IBaseView {
         void getStockTakingSuccess(BasePageEntity<List<InventoryCommoditieEntity>> entity);
 
+        void getStockTakingE();
+
         void postStockTakingInventorySuccess(InventoryCommoditieEntity entity, String msg);
     }
 

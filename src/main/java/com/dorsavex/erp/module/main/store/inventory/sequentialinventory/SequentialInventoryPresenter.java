@@ -31,6 +31,14 @@ public class SequentialInventoryPresenter extends BasePresenter<SequentialInvent
                     mRootView.getStockTakingSuccess(data);
                 }
             }
+
+            @Override
+            public void onHandleError(String errorMsg) {
+                super.onHandleError(errorMsg);
+                if (mRootView != null) {
+                    mRootView.getStockTakingE();
+                }
+            }
         });
     }
 

@@ -65,7 +65,7 @@ public class WarehouseManagementActivity extends BaseFilterActivity<WarehouseMan
 
         mSrl.setColorSchemeResources(R.color.colorPrimary);
         mSrl.setOnRefreshListener(this);
-        // The spinner is shown before the first load and is cleared only when page 1 arrives.
+        // The spinner is shown before the first load and is cleared when page 1 arrives or fails.
         mSrl.setRefreshing(true);
         //设置适配器
         mAdapter = new WarehouseManagementAdapter();
@@ -168,6 +168,13 @@ public class WarehouseManagementActivity extends BaseFilterActivity<WarehouseMan
             mPage = entity.getPage() + 1;
             mAdapter.getLoadMoreModule().loadMoreComplete();
         }
+    }
+
+    @Override
+    public void onReqWarehouseError() {
+        // Only a first-page failure has a spinner to stop.
+        if (mPage == 1) mSrl.setRefreshing(false);
+        else mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
 

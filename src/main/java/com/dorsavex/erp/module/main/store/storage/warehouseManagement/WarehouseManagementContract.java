@@ -14,6 +14,8 @@ import java.util.Map;
 public interface WarehouseManagementContract {
     interface View extends IBaseView {
         void onReqWarehouseSuccess(BasePageEntity<List<WarehouseEntity>> entity);
+
+        void onReqWarehouseError();
     }
 
     interface Presenter extends IBasePresenter {

@@ -32,6 +32,14 @@ public class WarehouseManagementPresenter extends BasePresenter<WarehouseManagem
                     mRootView.onReqWarehouseSuccess(data);
                 }
             }
+
+            @Override
+            public void onHandleError(String errorMsg) {
+                super.onHandleError(errorMsg);
+                if (mRootView != null) {
+                    mRootView.onReqWarehouseError();
+                }
+            }
         });
     }
 }
