@@ -41,6 +41,14 @@ public class ReceivablesFragment extends BaseLazyFragment<ReceivablesPresenter> 
      * successful response.
      */
     private int mNextRequestPage = 1;
+    /**
+     * True while a later-page request is in flight.
+     */
+    private boolean mLoadingMore;
+    /**
+     * True when a reload of page 1 is waiting for an in-flight later-page request to return.
+     */
+    private boolean mRefreshPending;
 
     public static ReceivablesFragment newInstance() {
         return new ReceivablesFragment();
@@ -85,6 +93,12 @@ public class ReceivablesFragment extends BaseLazyFragment<ReceivablesPresenter> 
 
     @Override
     public void reqReceivablesSuccess(BasePageEntity<List<ReceiptDetailEntity>> entity) {
+        mLoadingMore = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            requestList();
+            return;
+        }
         // The check runs before the page counter is advanced. With pageCount 3, loading page 1 or
         // 2 gives true and loading page 3 gives false.
         setReceiptDetailEntityData(mNextRequestPage < entity.getPageCount(), entity.getData());
@@ -95,10 +109,15 @@ public class ReceivablesFragment extends BaseLazyFragment<ReceivablesPresenter> 
         // Load-more is switched off so a scroll cannot request a later page while page 1 is
         // reloading. It is switched back on when page 1 succeeds or fails.
         mAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        if (mLoadingMore) {
+            mRefreshPending = true;
+            return;
+        }
         requestList();
     }
 
     private void loadMore() {
+        mLoadingMore = true;
         requestList();
     }
 
@@ -142,6 +161,12 @@ public class ReceivablesFragment extends BaseLazyFragment<ReceivablesPresenter> 
 
     @Override
     public void reqReceivablesFail() {
+        mLoadingMore = false;
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            requestList();
+            return;
+        }
         mSrl.setRefreshing(false);
         // On failure the page counter is left alone, so a retry asks for the same page again.
         if (mNextRequestPage == 1) {
