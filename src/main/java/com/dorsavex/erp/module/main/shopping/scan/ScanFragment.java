@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -175,6 +176,7 @@ public class ScanFragment extends BaseFragment<ScanPresenter> implements ScanCon
         }
     }
 
+    @OnClick({R.id.iv_flashlight, R.id.iv_hook})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_flashlight:
