@@ -871,7 +871,7 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
                 // The quick-code request uses the trade record's amount, not mOrderAmount.
                 Map<String, Object> params = PayHelper.getQuickCodeMap(orderId, trade.getAmount(),
                         paymentItem.getPayWayGroupName(), payWayGroupBaseId, remark, 1);
-                NavigateHelper.startQuickCodeAct(this, paymentItem, params, 2,
+                NavigateHelper.startQuickCodeAct(this, paymentItem, params, 3,
                         mPrintGoodsSalesSlipEntity, trade);
                 break;
             default:
