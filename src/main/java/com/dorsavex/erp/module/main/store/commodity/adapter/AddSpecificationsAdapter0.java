@@ -24,12 +24,14 @@ public class AddSpecificationsAdapter0 extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode data) {
         Level0Item item = (Level0Item) data;
         helper.setText(R.id.merchant_name, item.title);
-        // Only parent rows show the arrow: down when expanded, right when collapsed. Leaf rows set
-        // neither icon nor color here.
+        // Only parent rows show the arrow: down when expanded, right when collapsed. Leaf rows hide
+        // it.
         if (item.isChildren) {
             helper.setVisible(R.id.iv_check, true)
                     .setImageResource(R.id.iv_check, item.isExpanded() ? R.drawable.icon_yx_xiangxia : R.drawable.icon_yx_xiangyou);
             helper.setTextColor(R.id.merchant_name, getContext().getResources().getColor(R.color.text_333));
+        } else {
+            helper.setVisible(R.id.iv_check, false);
         }
     }
 }
