@@ -50,7 +50,7 @@ public class BatchSpecificationInfoAdapter extends QBaseAdapter<EditCommodityDet
         if (!item.getId().equals("0")) {
             qcl_commodity_bar_code.setRightContent(item.getBarCode());
         } else {
-            qcl_commodity_bar_code.setEditTextContent(item.getBarCode());
+            qcl_commodity_bar_code.setEditTextContentCommo(item.getBarCode());
             qcl_commodity_bar_code.getEditText().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
