@@ -33,7 +33,7 @@ public class ReleaseSpecificationInfoAdapter extends QBaseAdapter<EditCommodityD
         if (!productSkusBean.getId().equals("0")){
             qclCode.setRightContent(productSkusBean.getBarCode());
         }else {
-            qclCode.setEditTextContent(productSkusBean.getBarCode());
+            qclCode.setEditTextContentCommo(productSkusBean.getBarCode());
 
             EditText editText = qclCode.getEditText();
             editText.addTextChangedListener(new TextWatcher() {
