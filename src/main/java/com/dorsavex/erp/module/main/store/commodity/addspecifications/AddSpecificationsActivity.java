@@ -171,13 +171,15 @@ public class AddSpecificationsActivity extends BaseActivity<AddSpecificationsPre
                                 list2.add(level1Item);
                             }
                         } else {
-                            // An unnamed group without values marks the Level0 node childless.
-                            // Whatever list2 has collected is still attached below at
-                            // setChildNode.
+                            // An unnamed group without values marks the Level0 node childless,
+                            // unless list2 has collected nodes by the end of the loop.
                             level0Item.setChildren(false);
                         }
                     }
 
+                }
+                if (!list2.isEmpty()) {
+                    level0Item.setChildren(true);
                 }
                 level0Item.setChildNode(list2);
 
@@ -283,8 +285,8 @@ public class AddSpecificationsActivity extends BaseActivity<AddSpecificationsPre
             }
         }
 
-        // Ticked ids are matched to value beans by id. Matches are only set to checked, never
-        // cleared.
+        // Ticked ids are matched to value beans by id. Each bean is cleared, then set to checked
+        // when matched.
         if (selectGgEntity != null) {
             List<AttributeAndSpecificationEntity.PlatProductSpecificationDtoBean> platProductSpecificationDto = selectGgEntity.getPlatProductSpecificationDto();
             for (int a = 0; a < platProductSpecificationDto.size(); a++) {
@@ -302,6 +304,7 @@ public class AddSpecificationsActivity extends BaseActivity<AddSpecificationsPre
                     }
                     for (int k = 0; k < specificationValue.size(); k++) {
                         AttributeAndSpecificationEntity.PlatProductSpecificationDtoBean.SpecificationGroupBean.SpecificationValueBean valueBean = specificationValue.get(k);
+                        valueBean.setCheck(false);
 
                         for (int i = 0; i < ids.size(); i++) {
                             //如果 选择了
