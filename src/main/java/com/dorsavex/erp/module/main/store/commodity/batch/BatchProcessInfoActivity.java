@@ -53,8 +53,8 @@ public class BatchProcessInfoActivity extends BaseActivity<BatchProcessInfoPrese
     BatchSpecificationInfoAdapter mAdapter;
 
     /**
-     * Toggled only by cb_check. Ticking single rows does not update it, so the next cb_check tap
-     * flips from its last stored value.
+     * Set only by cb_check. Each cb_check tap derives it from the rows currently ticked, so it
+     * matches the select-all icon.
      */
     private boolean isAllCheck = false;
     ProductSkusBeanEditEntity entity;
@@ -147,7 +147,7 @@ public class BatchProcessInfoActivity extends BaseActivity<BatchProcessInfoPrese
 
         switch (view.getId()) {
             case R.id.cb_check:
-                isAllCheck = !isAllCheck;
+                isAllCheck = !(checkCount > 0 && checkCount == mAdapter.getData().size());
                 setCheck(isAllCheck);
                 break;
             case R.id.tv_tm:

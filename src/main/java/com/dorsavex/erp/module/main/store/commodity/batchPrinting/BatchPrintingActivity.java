@@ -130,7 +130,7 @@ public class BatchPrintingActivity extends BaseFilterActivity<BatchPrintingPrese
         mCbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isAllCheck = !isAllCheck;
+                isAllCheck = !(num > 0 && num == mAdapter.getData().size());
                 setCheck(isAllCheck);
             }
         });

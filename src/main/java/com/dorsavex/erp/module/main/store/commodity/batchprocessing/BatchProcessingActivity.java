@@ -150,7 +150,7 @@ public class BatchProcessingActivity extends BaseActivity<BatchProcessingPresent
         mCbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isAllCheck = !isAllCheck;
+                isAllCheck = !(num > 0 && num == mAdapter.getData().size());
                 setCheck(isAllCheck);
             }
         });
