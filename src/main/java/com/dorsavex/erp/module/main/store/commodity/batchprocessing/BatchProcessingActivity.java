@@ -393,6 +393,9 @@ public class BatchProcessingActivity extends BaseActivity<BatchProcessingPresent
     @Override
     public void reqError() {
         mSwipeLayout.setRefreshing(false);
+        if (page > 1) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
     @Override
     public void postSetStateSuccess(String message) {
@@ -400,9 +403,11 @@ public class BatchProcessingActivity extends BaseActivity<BatchProcessingPresent
         EventBusUtil.sendEvent(new Event<>(1118548));
         mSwipeLayout.setRefreshing(true);
         page = 1;
+        checkEntity = new ArrayList<>();
         getRequest();
         // The counter resets at once; the reload started above replaces the rows.
         num=0;
+        isAllCheck = false;
         setNum();
     }
     /**
