@@ -326,6 +326,8 @@ public class CommodityTypeFragment extends BaseLazyFragment<CommodityTypePresent
         // Only a failed first page stops the spinner.
         if (page == 1) {
             mSwipeLayout.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
