@@ -359,7 +359,13 @@ public class EditCommoditiesActivity extends BaseActivity<EditCommoditiesPresent
                 return;
             }
             String price = mQclRetailPrice.getEditTextContent();
-            if (TextUtils.isEmpty(price) || Double.parseDouble(price) <= 0) {
+            double priceValue;
+            try {
+                priceValue = TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price);
+            } catch (NumberFormatException e) {
+                priceValue = 0;
+            }
+            if (priceValue <= 0) {
                 ToastUtils.showShort(getString(R.string.please_input) + getString(R.string.amount_greater_than_0));
                 return;
             }
