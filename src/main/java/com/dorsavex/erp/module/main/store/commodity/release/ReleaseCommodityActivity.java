@@ -208,6 +208,7 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
                         mRvGgInfo.setVisibility(View.VISIBLE);
                         infoAdapter.setNewInstance(productSkusBeanEditEntity.getList());
                     } else {
+                        infoAdapter.setNewInstance(productSkusBeanEditEntity.getList());
                         mTvAddGg.setVisibility(View.VISIBLE);
                         mTvGgInfo.setVisibility(View.GONE);
                         mView9.setVisibility(View.GONE);
@@ -392,6 +393,8 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
                 mHdclSpcd.hindClear();
                 mProvincial=null;
                 mCity=null;
+                mProvincialId="";
+                mCityId="";
             }
         });
 
@@ -1179,6 +1182,8 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
             productForEditEntity.setCityId(mCityId);
             if(selectChooseBrandEntity!=null){
                 productForEditEntity.setBrandId(selectChooseBrandEntity.getValue());
+            }else{
+                productForEditEntity.setBrandId("");
             }
 
             productForEditEntity.setState(mQclSjmd.getSwitch().isChecked());
@@ -1276,6 +1281,8 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
             productForEditEntity.setCityId(mCityId);
             if(selectChooseBrandEntity!=null){
                 productForEditEntity.setBrandId(selectChooseBrandEntity.getValue());
+            }else{
+                productForEditEntity.setBrandId("");
             }
             productForEditEntity.setState(mQclSjmd.getSwitch().isChecked());
             productForEditEntity.setAllowReturn(mQclSfkt.getSwitch().isChecked());
