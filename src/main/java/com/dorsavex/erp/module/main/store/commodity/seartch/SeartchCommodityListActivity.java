@@ -189,7 +189,7 @@ public class SeartchCommodityListActivity extends BaseActivity<CommodityTypePres
                     inputMethodManager.hideSoftInputFromWindow(
                             getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                    mSwipeLayout.setRefreshing(true);
+                    mSwipeLayout.setRefreshing(!TextUtils.isEmpty(keyword));
                     page = 1;
                     //根据关键字查询
                     getRequest();
@@ -241,6 +241,8 @@ public class SeartchCommodityListActivity extends BaseActivity<CommodityTypePres
         // Only a first-page load shows the spinner. A failed load-more leaves page unchanged.
         if (page == 1) {
             mSwipeLayout.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -411,7 +413,7 @@ public class SeartchCommodityListActivity extends BaseActivity<CommodityTypePres
             // Reloads page 1 of the current search when this event arrives.
             case 1118560:
                 //刷新列表
-                mSwipeLayout.setRefreshing(true);
+                mSwipeLayout.setRefreshing(!TextUtils.isEmpty(keyword));
                 page = 1;
                 getRequest();
                 break;
