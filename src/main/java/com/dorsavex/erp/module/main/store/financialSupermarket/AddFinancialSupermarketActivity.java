@@ -281,6 +281,10 @@ public class AddFinancialSupermarketActivity extends BaseActivity<AddFinancialSu
       return;
     }
 
+    if (entity == null) {
+      ToastUtils.showShort("提交失败");
+      return;
+    }
     // Source is always sent as 0, and Sid comes from stored preferences.
     mParams.put("Id", entity.getId());
     mParams.put("Name", mNclZwxm.getEditTextContent());
