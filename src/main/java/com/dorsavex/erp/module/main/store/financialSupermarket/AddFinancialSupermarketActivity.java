@@ -141,7 +141,7 @@ public class AddFinancialSupermarketActivity extends BaseActivity<AddFinancialSu
 
       // Up to three comma-separated labels fill the three explain views. Extra labels are dropped
       // and unused views are hidden; e.g. "a,b" shows two views and hides the third.
-      String[] labels = entity.getLabelTitle().split(",");
+      String[] labels = entity.getLabelTitle().isEmpty() ? new String[0] : entity.getLabelTitle().split(",");
       if (labels.length > 0) {
         if (labels.length >= 3) {
           mTvExplain1.setVisibility(View.VISIBLE);

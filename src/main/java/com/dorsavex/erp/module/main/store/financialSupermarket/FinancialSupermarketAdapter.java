@@ -29,7 +29,7 @@ public class FinancialSupermarketAdapter extends QBaseAdapter<FinancialSupermark
     protected void convert(BaseViewHolder helper, FinancialSupermarketEntity item) {
         ImageLoader.loadImageSquare(item.getMerCardImg(), (ImageView) helper.getView(R.id.iv_type));
         helper.setText(R.id.tv_bank_name, item.getBankCardName());
-        String[] strs = item.getLabelTitle().split(",");
+        String[] strs = item.getLabelTitle().isEmpty() ? new String[0] : item.getLabelTitle().split(",");
         if (strs.length > 0) {
             // Each branch sets all three visibilities because rows are reused and would otherwise
             // keep the previous item's tag state.
