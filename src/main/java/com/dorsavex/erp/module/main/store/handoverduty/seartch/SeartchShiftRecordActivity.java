@@ -135,7 +135,7 @@ public class SeartchShiftRecordActivity extends BaseActivity<CashierDailyReportP
         // Unlike the search button, Enter sends the request even when the keyword is empty.
         // Returning false lets the edit text still handle the key itself.
         mEtSeartch.setOnKeyListener((view, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 page = 1;
@@ -224,6 +224,8 @@ public class SeartchShiftRecordActivity extends BaseActivity<CashierDailyReportP
         // Only a first-page request shows the pull spinner, so only that case needs to stop it.
         if (page == 1) {
             mSrl.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
