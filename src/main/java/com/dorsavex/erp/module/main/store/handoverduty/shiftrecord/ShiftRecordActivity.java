@@ -178,6 +178,8 @@ public class ShiftRecordActivity extends BaseActivity<ShiftRecordPresenter> impl
     public void postPagerError() {
         if (page == 1) {
             mSrl.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
