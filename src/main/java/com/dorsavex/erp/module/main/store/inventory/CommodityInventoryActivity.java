@@ -217,6 +217,8 @@ public class CommodityInventoryActivity extends BaseActivity<CommodityInventoryP
         // unchanged.
         if (page == 1) {
             mSwipeLayout.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 }
