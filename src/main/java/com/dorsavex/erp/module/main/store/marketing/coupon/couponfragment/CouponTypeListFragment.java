@@ -145,6 +145,8 @@ public class CouponTypeListFragment extends BaseLazyFragment<CouponTypeListPrese
         // so the next load-more asks for it again.
         if (page == 1) {
             mSwipeLayout.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
