@@ -155,6 +155,8 @@ public class FullSubtractionSortListFragment extends BaseLazyFragment<FullSubtra
         // Only a page-1 request shows the refresh spinner, so only that case clears it.
         if(page==1){
             mSwipeLayout.setRefreshing(false);
+        }else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
