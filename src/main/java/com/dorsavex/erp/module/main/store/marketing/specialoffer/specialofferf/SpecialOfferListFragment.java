@@ -133,6 +133,8 @@ public class SpecialOfferListFragment extends BaseLazyFragment<SpecialOfferListP
         // Only a failure on the first page stops the refresh spinner.
         if (page == 1) {
             mSwipeLayout.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
