@@ -147,8 +147,8 @@ public class MemberBindCardActivity extends BaseActivity<MemberBindCardPresenter
     public void getFindMemberShipCardByCardNoS(MemberBindCardEntity entity) {
         this.entity = entity;
         mFlCard.setVisibility(View.VISIBLE);
-        // Marks the store list as open so the first toggle closes it.
-        ll_use_store.setTag(true);
+        // Records whether the store list is open so the next toggle does the opposite.
+        ll_use_store.setTag(ll_use_store.getVisibility() == View.VISIBLE);
         tv_card_name.setText(entity.getCardName());
         tv_card_id.setText(entity.getCardNo());
         tv_term_of_validity.setText(getString(R.string.term_validity_z) + entity.getValidTime());
