@@ -140,6 +140,8 @@ public class MemberRechargeRecodeActivity extends BaseActivity<MemberRechargeRec
         // case.
         if (page == 1) {
             mSrl.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
