@@ -163,6 +163,8 @@ public class MemberTransactionRecordActivity extends BaseFilterActivity<MemberTr
         // Only a first-page load shows the spinner, so the spinner is only cleared in that case.
         if (page == 1) {
             mSrl.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
