@@ -84,6 +84,8 @@ public class MemberCouponAdapter extends QBaseAdapter<MemberCouponEntity, BaseVi
         // The flag is reset on every bind, so a recycled view does not carry over the previous
         // row's expanded flag. The first tap always shows the store text.
         tv_detail.setTag(false);
+        tv_use_store.setVisibility(View.GONE);
+        iv_use_store.setImageResource(R.drawable.icon_arrow_down);
 
         tv_detail.setOnClickListener(new View.OnClickListener() {
             @Override
