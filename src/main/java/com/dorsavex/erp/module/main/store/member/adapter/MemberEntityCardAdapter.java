@@ -61,6 +61,8 @@ public class MemberEntityCardAdapter extends QBaseAdapter<MemberCardEntity, Base
         // The flag is reset on each bind so that recycled rows start from false. The tap handler
         // below reads and flips it.
         tv_use_store_title.setTag(false);
+        ll_use_store.setVisibility(View.GONE);
+        iv_use_store_arrow.setImageResource(R.drawable.icon_arrow_down);
 
         tv_use_store_title.setOnClickListener(new View.OnClickListener() {
             @Override
