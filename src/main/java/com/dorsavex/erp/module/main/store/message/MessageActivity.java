@@ -109,9 +109,12 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void reqMsgListError(String msg) {
-        // Only the spinner is reset. mPage stays, so a retried load-more asks for the same page
-        // again.
+        // The spinner is reset, and a failed later page marks load-more as failed. mPage stays, so
+        // a retried load-more asks for the same page again.
         mSrl.setRefreshing(false);
+        if (mPage > 1) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
