@@ -195,7 +195,7 @@ public class StoreOrderDetailsActivity extends BaseActivity<StoreOrderDetailsPre
             mLineGoodsInfo2.setVisibility(View.VISIBLE);
             mQclTotalNum.setVisibility(View.VISIBLE);
         } else {
-            mRv.setVisibility(View.VISIBLE);
+            mRv.setVisibility(View.GONE);
             mQclGoodsInfo.setVisibility(View.GONE);
             mLineGoodsInfo.setVisibility(View.GONE);
             mLineGoodsInfo2.setVisibility(View.GONE);

@@ -272,8 +272,8 @@ public class SmallProgramDetailActivity extends BaseActivity<SmallProgramDetailP
         }
 
         List<NewStoreOrderTabEntity.DetailsBean> detailsBeans = entity.getDetails();
-        // getDetails() must not return null here. With an empty list the goods block is hidden,
-        // while rvGoods itself stays visible.
+        // getDetails() must not return null here. With an empty list the goods block and rvGoods
+        // are hidden.
         if (detailsBeans.size() > 0) {
             // Adapter and divider are set up only once, so later loads swap the list without
             // adding the divider again.
@@ -288,7 +288,7 @@ public class SmallProgramDetailActivity extends BaseActivity<SmallProgramDetailP
             qcl_goods.setBackgroundResource(R.color.f8f8f8);
             qcl_goods.setVisibility(View.VISIBLE);
         } else {
-            rvGoods.setVisibility(View.VISIBLE);
+            rvGoods.setVisibility(View.GONE);
             qcl_goods.setVisibility(View.GONE);
         }
 
