@@ -35,6 +35,10 @@ public class EditReturnGoodsAdapter extends QBaseAdapter<NewStoreOrderTabEntity.
     protected void convert(BaseViewHolder helper, NewStoreOrderTabEntity.DetailsBean item) {
         AddWidgetEditDecimal addWidgetEdit = helper.getView(R.id.awe);
         EditText et_remarks = helper.getView(R.id.et_remarks);
+        Object oldWatcher = et_remarks.getTag(R.id.et_remarks);
+        if (oldWatcher instanceof TextWatcher) {
+            et_remarks.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         QConstraintLayout qcl_unit_price = (QConstraintLayout) helper.getView(R.id.qcl_unit_price);
         QConstraintLayout qcl_subtotal = (QConstraintLayout) helper.getView(R.id.qcl_subtotal);
         QConstraintLayout qcl_reasons_for_return = helper.getView(R.id.qcl_reasons_for_return);
@@ -136,6 +140,11 @@ public class EditReturnGoodsAdapter extends QBaseAdapter<NewStoreOrderTabEntity.
                 }
             }
         };
+
+        et_remarks.setTag(R.id.et_remarks, textWatcher);
+        if (et_remarks.hasFocus()) {
+            et_remarks.addTextChangedListener(textWatcher);
+        }
 
         // Replaces the previous focus listener on this recycled view, so only the current item's
         // watcher is added or removed.
