@@ -250,6 +250,10 @@ public class ReturnGoodsSuccessActivity extends BaseActivity<ReturnGoodsSuccessP
                 }
             }
         } else {
+            if (mReturnData == null) {
+                ToastUtils.showShort(getString(R.string.data_exception) + "(ReturnEntity is null)");
+                return;
+            }
             showPrintTwoDialogBlue(true);
             BlueToothUtils.getInstance().printNoCard(this, TransformEntityHelper.getNoCardEntity(mReturnData), true, true);
         }
