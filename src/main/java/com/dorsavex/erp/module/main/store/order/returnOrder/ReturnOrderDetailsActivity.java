@@ -155,8 +155,7 @@ public class ReturnOrderDetailsActivity extends BaseActivity<ReturnOrderDetailsP
 
         mSaleProductType=entity.getSaleProductType();
         List<NewStoreOrderTabEntity.DetailsBean> details = entity.getDetails();
-        // An empty detail list hides the goods header, its lines and the total count, but mRv
-        // stays visible.
+        // An empty detail list hides the goods list, its header, its lines and the total count.
         if (details.size() > 0) {
             if (mAdapter == null) {
                 mRv.setFocusable(false);
@@ -171,7 +170,7 @@ public class ReturnOrderDetailsActivity extends BaseActivity<ReturnOrderDetailsP
             mLineGoodsInfo2.setVisibility(View.VISIBLE);
             mQclTotalNum.setVisibility(View.VISIBLE);
         } else {
-            mRv.setVisibility(View.VISIBLE);
+            mRv.setVisibility(View.GONE);
             mQclGoodsInfo.setVisibility(View.GONE);
             mLineGoodsInfo.setVisibility(View.GONE);
             mLineGoodsInfo2.setVisibility(View.GONE);
