@@ -103,9 +103,9 @@ public class SelectReturnGoodsActivity extends BaseActivity<SelectReturnGoodsPre
         mCbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isAllCheck flips on every tap and is never updated by row clicks. The tap's
-                // effect depends on the previous tap, not on which rows are currently checked.
-                isAllCheck = !isAllCheck;
+                // isAllCheck follows the rows that are checked now: the tap clears every row when
+                // all rows are checked, otherwise it checks every row.
+                isAllCheck = !(num > 0 && num == mAdapter.getData().size());
                 setCheck(isAllCheck);
             }
         });
