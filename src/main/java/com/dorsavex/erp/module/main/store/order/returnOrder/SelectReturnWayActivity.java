@@ -589,7 +589,7 @@ public class SelectReturnWayActivity extends BaseActivity<SelectReturnWayPresent
                 break;
             case "8":
             case "7":
-                mParams.put("refundAmount", mEtReturnAmount.getText().toString());
+                mParams.put("refundAmount", mReturnType == 0 ? mAmount : mEtReturnAmount.getText().toString());
                 // Direct-connection refunding applies only on a POS device with machine type 4 and
                 // channel "17". Every other 8/7 payment is submitted as a plain return.
                 if (SystemHelper.isPosDevice() && 4 == mEntity.getMachineType()
