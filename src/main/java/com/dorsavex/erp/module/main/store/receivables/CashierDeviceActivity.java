@@ -233,9 +233,10 @@ public class CashierDeviceActivity extends BaseFilterActivity<CashierDevicePrese
 
     @Override
     public void reqCashierCollectionListError() {
-        // Only stops the spinner. The page and the list stay as they were, so a retry asks for the
-        // same page.
+        // Stops the spinner and marks load-more as failed. The page and the list stay as they were,
+        // so a retry asks for the same page.
         mSrl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
