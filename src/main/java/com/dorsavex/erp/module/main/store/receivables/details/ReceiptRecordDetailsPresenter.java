@@ -153,7 +153,9 @@ public class ReceiptRecordDetailsPresenter extends BasePresenter<ReceiptRecordDe
 
       @Override
       public void onError(String msg) {
-        mRootView.reqActiveQueryError(2, msg);
+        if (mRootView != null) {
+          mRootView.reqActiveQueryError(2, msg);
+        }
       }
     });
   }
@@ -170,7 +172,9 @@ public class ReceiptRecordDetailsPresenter extends BasePresenter<ReceiptRecordDe
     PayHelper.unionPayQuery(mParams, mRepository, paymentDetailEntity.getPaymentAmount(), remark, new PayHelper.UnionPayQueryListener() {
       @Override
       public void onUserpaying(String msg) {
-        mRootView.onUserpaying(msg);
+        if (mRootView != null) {
+          mRootView.onUserpaying(msg);
+        }
       }
 
       @Override
@@ -179,12 +183,16 @@ public class ReceiptRecordDetailsPresenter extends BasePresenter<ReceiptRecordDe
         // throws.
         PayResultEntity payResultEntity = (PayResultEntity) o;
         payResultEntity.setRemark(mRemark);
-        mRootView.reqActiveQuerySuccess(payResultEntity, null);
+        if (mRootView != null) {
+          mRootView.reqActiveQuerySuccess(payResultEntity, null);
+        }
       }
 
       @Override
       public void onError(String msg) {
-        mRootView.reqActiveQueryError(2, msg);
+        if (mRootView != null) {
+          mRootView.reqActiveQueryError(2, msg);
+        }
       }
     });
   }
