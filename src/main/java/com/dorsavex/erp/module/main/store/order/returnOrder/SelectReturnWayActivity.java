@@ -645,14 +645,13 @@ public class SelectReturnWayActivity extends BaseActivity<SelectReturnWayPresent
     }
 
     /**
-     * Returns true, after a toast, when the amount is empty, "0" or "0.". Callers stop on true.
+     * Returns true, after a toast, when the amount is empty or equal to zero. Callers stop on true.
      */
     private boolean hasAmount() {
         if (mEtReturnAmount.getText().toString().equals("")) {
             ToastUtils.showShort(getString(R.string.please_input) + getString(R.string.store_return_goods_refund_amount));
             return true;
-        } else if (mEtReturnAmount.getText().toString().equals("0")
-                || mEtReturnAmount.getText().toString().equals("0.")) {
+        } else if (Double.parseDouble(mEtReturnAmount.getText().toString().trim()) <= 0) {
             ToastUtils.showShort(getString(R.string.please_input) + getString(R.string.amount_greater_than_0));
             return true;
         }

@@ -215,14 +215,14 @@ public class ReturnActivity extends BaseActivity<ReturnPresenter> implements Ret
     }
 
     /**
-     * Rejects an empty field, "0" and "0.". Each rejection shows its own toast.
+     * Rejects an empty field and any amount equal to zero. Each rejection shows its own toast.
      */
     private boolean hasAmount() {
         if (mCet.getText().toString().equals("")) {
             ToastUtils.showShort(getString(R.string.please_input) + getString(R.string.store_return_goods_refund_amount));
             return false;
         }
-        if (!mCet.getText().toString().equals("0") && !mCet.getText().toString().equals("0.")) {
+        if (Double.parseDouble(mCet.getText().toString().trim()) > 0) {
             return true;
         }
         ToastUtils.showShort(getString(R.string.please_input) + getString(R.string.amount_greater_than_0));
