@@ -159,6 +159,8 @@ public class CashierDailyReportActivity extends BaseFilterActivity<CashierDailyR
         // page.
         if (page == 1) {
             mSrl.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
