@@ -282,6 +282,8 @@ public class GoodsSalesAnalysisActivity extends BaseFilterActivity<GoodsSalesAna
         // the same page again.
         if (page == 1) {
             mSrl.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
