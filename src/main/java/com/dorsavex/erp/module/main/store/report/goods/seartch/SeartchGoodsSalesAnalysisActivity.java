@@ -176,6 +176,8 @@ public class SeartchGoodsSalesAnalysisActivity extends BaseActivity<GoodsSalesAn
         // for the same page.
         if (page == 1) {
             mSrl.setRefreshing(false);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
