@@ -146,6 +146,7 @@ public class StoreDailyReportActivity extends BaseFilterActivity<StoreDailyRepor
     public void getStoreOrderDayCollectE() {
         // Only a first-page failure has a spinner to stop.
         if (page == 1) mSrl.setRefreshing(false);
+        else mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
