@@ -159,6 +159,8 @@ public class StoreReceivablesDailyReportActivity extends BaseFilterActivity<Stor
         // unchanged.
         if (page == 1){
             mSrl.setRefreshing(false);
+        }else{
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
