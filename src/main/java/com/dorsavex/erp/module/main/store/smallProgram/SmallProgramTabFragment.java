@@ -116,7 +116,7 @@ public class SmallProgramTabFragment extends BaseLazyFragment<SmallProgramTabPre
         if (mSrl != null) {
             mSrl.setColorSchemeResources(R.color.colorPrimary);
             mSrl.setOnRefreshListener(this);
-            mSrl.setRefreshing(true);
+            mSrl.setRefreshing(mState == 0);
         }
     }
 
@@ -358,13 +358,18 @@ public class SmallProgramTabFragment extends BaseLazyFragment<SmallProgramTabPre
         if (mSrl != null) {
             mSrl.setRefreshing(false);
         }
+        if (mType == 1) {
+            mSmallProgramAdapter.getLoadMoreModule().loadMoreFail();
+        } else if (mType == 2) {
+            mReturnGoodsAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
     public void onCancelOrderSuccess(String msg) {
         showToast(msg);
-        // Reloads with the current mPage without resetting it to 1.
-        reqData();
+        // Reloads the list from page 1.
+        onRefresh();
     }
 
     @Override
