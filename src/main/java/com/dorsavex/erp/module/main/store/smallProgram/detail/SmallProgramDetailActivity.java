@@ -325,7 +325,7 @@ public class SmallProgramDetailActivity extends BaseActivity<SmallProgramDetailP
         qclPaymentTime.setRightContent(mNewStoreOrderTabEntity.getPayTime());
         qclPaymentTime.setVisibility(View.VISIBLE);
 
-        qclPaymentSerialNum.setRightContent(mNewStoreOrderTabEntity.getTradeNo3());
+        qclPaymentSerialNum.setRightContent(mNewStoreOrderTabEntity.getTradeNo());
         qclPaymentSerialNum.setVisibility(View.VISIBLE);
     }
 
