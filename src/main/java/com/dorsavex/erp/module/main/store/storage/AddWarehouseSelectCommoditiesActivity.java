@@ -220,6 +220,7 @@ public class AddWarehouseSelectCommoditiesActivity extends BaseActivity<AddWareh
     public void getSkuProductSuccess(List<WarehousingSelectGoods> list) {
         // Each search replaces the list, so the count and completeness flags start over.
         mTvNum.setText("0");
+        mTvWellChosen.setActivated(false);
         mSelectedNum = 0;
         mIsDateAll = false;
         mIsPriceAll = false;
