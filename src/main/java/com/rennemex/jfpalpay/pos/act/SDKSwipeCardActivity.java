@@ -167,10 +167,10 @@ public class SDKSwipeCardActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !callbackReceived) {
             sendResult(BizCode.SDK0002.getCode(), BizCode.SDK0002.getMessage());
         }
-        // Returning false leaves every key, back included, to the default handling after the
+        // Returning false leaves every key, back included, to the default handling after any
         // cancel result is sent.
         return false;
     }
