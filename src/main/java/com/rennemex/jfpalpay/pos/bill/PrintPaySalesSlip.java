@@ -289,14 +289,14 @@ public final class PrintPaySalesSlip extends AbstractPrintTemplate {
             sb.append("\n<16>重打印凭证/DUPLICATED \n");
         } else {
             if (PaymentParams.YK_REVOCATION.equals(paymentParams)) {
-                appendIfPresent(sb, "\n<16>原凭证号(ORIGINAL VOUCHER NO.):", bodyMap.get("oriVoucherNum") + "");
+                appendIfPresent(sb, "\n<16>原凭证号(ORIGINAL VOUCHER NO.):", bodyMap.get("oriVoucherNum") == null ? "" : bodyMap.get("oriVoucherNum") + "");
             } else if (PaymentParams.YK_REFUND.equals(paymentParams)) {
-                appendIfPresent(sb, "\n<16>原交易参考号(ORIGINAL REFER NO.):", bodyMap.get("oriRefNo") + "");
-                appendIfPresent(sb, "\n<16>原交易日期(ORIGINAL DATE):", bodyMap.get("oriTradeDate") + "");
+                appendIfPresent(sb, "\n<16>原交易参考号(ORIGINAL REFER NO.):", bodyMap.get("oriRefNo") == null ? "" : bodyMap.get("oriRefNo") + "");
+                appendIfPresent(sb, "\n<16>原交易日期(ORIGINAL DATE):", bodyMap.get("oriTradeDate") == null ? "" : bodyMap.get("oriTradeDate") + "");
             } else if (PaymentParams.AUTH_REVOCATION.equals(paymentParams)
                     || PaymentParams.AUTH_COMPLETE.equals(paymentParams)
                     || PaymentParams.AUTH_COMPLETE_REVOCATION.equals(paymentParams)) {
-                appendIfPresent(sb, "\n<16>原预授权码(ORIGINAL AUTH NO.):", bodyMap.get("authCode") + "");
+                appendIfPresent(sb, "\n<16>原预授权码(ORIGINAL AUTH NO.):", bodyMap.get("authCode") == null ? "" : bodyMap.get("authCode") + "");
             }
         }
         return sb.toString();
