@@ -40,7 +40,7 @@ public class PrintRePrintSalesSlip extends AbstractPrintTemplate {
         // Child 2 of field 63 is pipe-separated: s[0] response code, s[1] batch number, s[2] card
         // number, s[3] card attribute ("1" for debit), s[4] issuing bank. The response code picks
         // the no-card or the card slip.
-        String[] s = field63.getChild(2).getField().split("\\|");
+        String[] s = field63.getChild(2).getField().split("\\|", -1);
         isNoCardPayment = ResponseCodes.isNoCardPay(s[0]);
         if (isNoCardPayment) {
             fillNoCardSlip(s);
