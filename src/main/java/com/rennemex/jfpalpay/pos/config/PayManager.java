@@ -161,7 +161,7 @@ public final class PayManager {
             // 是否开启免密开关，金额在免密额内，并且是闪付
             if (SpUtils.getBoolean(context, "extFreePinFreeSign", false)
                     && amount <= 100000
-                    && payInfo.get("payMethod").equals("QuickPass")) {
+                    && "QuickPass".equals(payInfo.get("payMethod"))) {
                 // Free PIN and signature need the stored switch on, an amount of at most 100000
                 // (100000 passes, 100001 does not) and QuickPass. The flag is rewritten on every
                 // call, so one trade's value never carries into the next.
@@ -266,7 +266,9 @@ public final class PayManager {
                     break;
                 case msgError:
                     e = (BizException) msg.obj;
-                    callStateListener.workCall(e.getCode(), e.getMsg());
+                    if (callStateListener != null) {
+                        callStateListener.workCall(e.getCode(), e.getMsg());
+                    }
                     break;
                 case msgResult:
                     String[] s = (String[]) msg.obj;
