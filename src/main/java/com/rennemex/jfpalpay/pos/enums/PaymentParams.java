@@ -93,7 +93,8 @@ public enum PaymentParams {
         ServerCode serverCode = ServerCode.fromCode(respCode);
         if (serverCode != null) {
             for (PaymentParams params : values()) {
-                if (params.code.equals(serverCode.getBizCodes()[0])) {
+                if (params.code.equals(serverCode.getBizCodes()[0])
+                        || params.processingCode.equals(serverCode.getBizCodes()[0])) {
                     return params.description;
                 }
             }
