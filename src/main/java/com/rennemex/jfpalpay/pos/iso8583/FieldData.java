@@ -11,6 +11,7 @@ public class FieldData {
 
     private Field field;
     private String value = "";
+    private final String tagPrefix;
     private final int lengthKind = 1;
     private final int lengthMode = 0;
     private LinkedHashMap<String, Object> subFields = null;
@@ -19,6 +20,7 @@ public class FieldData {
     public FieldData(Field field, String value) {
         this.field = field;
         this.value = CommonUtil.isEmpty(value) ? "" : value;
+        this.tagPrefix = this.value;
     }
 
     private final FieldData putSubField(String subFieldId, String subFieldValue, int lengthMode) {
@@ -33,10 +35,10 @@ public class FieldData {
     }
 
     private String wrapWithLength(String dataTeam) {
-        if ((!CommonUtil.isEmpty(this.value)) && (hasSubFields()) && (!"null".equals(this.value))) {
+        if ((!CommonUtil.isEmpty(this.tagPrefix)) && (hasSubFields()) && (!"null".equals(this.tagPrefix))) {
             String len = String.valueOf(dataTeam.length());
             len = CommonUtil.leftPad(len, 3, "0");
-            return this.value + len + dataTeam;
+            return this.tagPrefix + len + dataTeam;
         }
         return dataTeam;
     }
@@ -102,7 +104,7 @@ public class FieldData {
                 }
             }
             len = CommonUtil.leftPad(len, 2, "0");
-            String subFieldVal = !CommonUtil.isEmpty(this.value) ? new String(valueBytes) : DataUtils.toHex(valueBytes);
+            String subFieldVal = !CommonUtil.isEmpty(this.tagPrefix) ? new String(valueBytes, "GBK") : DataUtils.toHex(valueBytes);
             subFieldBuilder.append(key).append(len).append(subFieldVal);
         }
         StringBuilder resultBuilder = new StringBuilder(wrapWithLength(subFieldBuilder.toString()));
