@@ -156,6 +156,7 @@ public class IsoMessage {
 
     private String buildBody() throws BizException, UnsupportedEncodingException {
         String body = "";
+        Set<Integer> present = new HashSet<>();
 
         for (Map.Entry<Integer, FieldData> entry : fields.entrySet()) {
             int key = entry.getKey();
@@ -168,10 +169,17 @@ public class IsoMessage {
 
             // Empty values and the MAC placeholder are left out of the body; the MAC is appended
             // after the loop.
-            if (key >= 0 && !CommonUtil.isEmpty(fieldData.getValue().toString()) && !this.isMacField(key)) {
+            if (key >= 0 && fieldData.getValue() != null && !CommonUtil.isEmpty(fieldData.getValue().toString()) && !this.isMacField(key)) {
                 body = body + this.encodeField(fieldData);
+                present.add(key);
             }
         }
+
+        if (this.fields.get(Field.F64.getId()) != null) {
+            present.add(Field.F64.getId());
+        }
+        // The bitmap lists only the fields written to the body, and is stored before appendMac reads it.
+        bitmap = buildBitmap(present, 8);
 
         // A MAC is computed only when an F64 entry exists, whatever useMac was.
         if (this.fields.get(Field.F64.getId()) != null) {
@@ -249,10 +257,10 @@ public class IsoMessage {
             throw new NullPointerException("messageType is null.");
         } else {
             mes.append(messageType);
-            // The bitmap must be stored before buildBody, because appendMac reads it.
-            bitmap = buildBitmap(new HashSet(fields.keySet()), 8);
+            // buildBody stores the bitmap, so the body is built before the bitmap is appended.
+            String body = buildBody();
             mes.append(bitmap);
-            mes.append(buildBody());
+            mes.append(body);
             messageBytes = DataUtils.hexToBytes(mes.toString());
             return messageBytes;
         }
