@@ -25,8 +25,9 @@ public class Ascii2LengthCodec implements LengthCodec {
 
     @Override
     public String formatValue(Object value) {
-        // Each character becomes its byte in hex, so 7 becomes "37".
-        return DataUtils.bytesToHex(value.toString().getBytes());
+        // Padded to two digits, then each character becomes its byte in hex, so 7 becomes "3037".
+        String digits = value.toString();
+        return DataUtils.bytesToHex((digits.length() < 2 ? "0" + digits : digits).getBytes());
     }
 
     public void setField(Field t) {
