@@ -25,8 +25,12 @@ public class Ascii3LengthCodec implements LengthCodec {
 
     @Override
     public String formatValue(Object value) {
-        // Each character of the value becomes its byte in hex, so 42 becomes "3432".
-        return DataUtils.bytesToHex(value.toString().getBytes());
+        // The value is zero-padded to three digits and each character becomes its byte in hex, so 42 becomes "303432".
+        String text = value.toString();
+        while (text.length() < getFixedLength()) {
+            text = "0" + text;
+        }
+        return DataUtils.bytesToHex(text.getBytes());
     }
 
     public void setField(Field t) {
