@@ -25,7 +25,7 @@ public class ProgressView extends View {
     private Paint paint;
     private boolean running;
 
-    private boolean stopRequested;
+    private volatile boolean stopRequested;
 
     /**
      * 起始角度
