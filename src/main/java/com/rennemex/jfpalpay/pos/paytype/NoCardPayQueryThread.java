@@ -102,9 +102,11 @@ public class NoCardPayQueryThread extends Thread {
             // F60 is read only when a listener exists: child 2 goes out as state 420, child 3
             // replaces the delay list unless it is blank.
             FieldData f60 = initialResponse.analyzeField(Field.F60.getNumber(), AnalysisFieldLengthType.N_2, AnalysisFieldLengthType.L_HEX_4, AnalysisFieldLengthType.L_N_2);
-            callStateListener.onStateCall(420, f60.getChild(2).getField());
-            String intervals = f60.getChild(3).getField().trim();
-            retryIntervals = CommonUtil.isEmpty(intervals) ? retryIntervals : intervals;
+            if (f60 != null) {
+                callStateListener.onStateCall(420, f60.getChild(2).getField());
+                String intervals = f60.getChild(3).getField().trim();
+                retryIntervals = CommonUtil.isEmpty(intervals) ? retryIntervals : intervals;
+            }
         }
 
         FieldData f48 = initialResponse.analyzeField(Field.F48.getNumber(), AnalysisFieldLengthType.N_2, AnalysisFieldLengthType.N_HEX_16);
@@ -129,7 +131,8 @@ public class NoCardPayQueryThread extends Thread {
             paid = true;
             queryResponse = initialResponse;
             // Passes the F56 value as the code argument.
-            notifyQueryResult("" + initialResponse.getField(Field.F56.getNumber()).getValue());
+            FieldData f56 = initialResponse.getField(Field.F56.getNumber());
+            notifyQueryResult(f56 == null ? "" : "" + f56.getValue());
             return true;
         }
         return false;
