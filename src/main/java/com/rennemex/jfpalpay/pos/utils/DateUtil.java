@@ -25,6 +25,6 @@ public class DateUtil {
      * 当前时间 MMddHHmmss：前4位为域13日期，后6位为域12时间
      */
     public static String currentDateTime() {
-        return new SimpleDateFormat("MMddHHmmss", Locale.getDefault()).format(new Date());
+        return new SimpleDateFormat("MMddHHmmss", Locale.US).format(new Date());
     }
 }
