@@ -56,6 +56,7 @@ public class ParamValidator {
 
 
     private boolean isNotBlank(Object obj) {
+        if (obj == null) return false;
         if (obj instanceof String) {
             return !CommonUtil.isEmpty(obj.toString());
         }
@@ -70,8 +71,8 @@ public class ParamValidator {
      * @return true or false
      */
     private boolean lengthMatches(Object obj, int length) {
+        if (length == 0) return true;
         if (obj instanceof String) {
-            if (length == 0) return true;
             int len = obj.toString().length();
             if (length < 0) return len <= Math.abs(length);
             return len == length;
