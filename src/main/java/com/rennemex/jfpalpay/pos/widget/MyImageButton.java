@@ -68,14 +68,6 @@ public class MyImageButton extends View {
         super.draw(canvas);
         if (width <= 0 || height <= 0) return;
 
-        // 绘制图标
-        if (backgroundBitmap != null) {
-            paint.setColor(whiteColor);
-            int left1 = width / 2 - bitmapWidth / 2;
-            int top1 = height / 2 - bitmapHeight / 2;
-            canvas.drawBitmap(backgroundBitmap, left1, top1, paint);
-        }
-
         // 绘制按钮上的文字内容
         if (this.text != null && this.text.length() > 0) {
 
@@ -91,6 +83,18 @@ public class MyImageButton extends View {
             } else {
                 canvas.drawRect(new Rect(0, 0, width, height), paint);
             }
+            paint.setShader(null);
+        }
+
+        // 绘制图标
+        if (backgroundBitmap != null) {
+            paint.setColor(whiteColor);
+            int left1 = width / 2 - bitmapWidth / 2;
+            int top1 = height / 2 - bitmapHeight / 2;
+            canvas.drawBitmap(backgroundBitmap, left1, top1, paint);
+        }
+
+        if (this.text != null && this.text.length() > 0) {
 
 
             // 绘制文字----------------------
