@@ -100,6 +100,13 @@ public class PushMessageReceiverTest {
     }
 
     @Test
+    public void notificationWithoutExtrasIsShownWithoutCrashing() {
+        new PushMessageReceiver().onNotifyMessageArrived(App.getApplication(), new NotificationMessage("支付宝收款305元", ""));
+
+        assertEquals(Collections.singletonList("支付宝收款305元"), lastReceipts.texts);
+    }
+
+    @Test
     public void brokenExtrasDoNotCrash() {
         new PushMessageReceiver().onNotifyMessageOpened(App.getApplication(), new NotificationMessage("x", "not json"));
 
