@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
+import com.dorsavex.erp.app.view.PaintView;
 import com.dorsavex.erp.module.main.my.MyFragment;
 import com.dorsavex.erp.module.main.my.createstore.electronicSignature.IdiographActivity;
 
@@ -89,6 +91,16 @@ public class IdiographActivityTest {
 
         waitForToast(signature.getString(R.string.createstore_please_agree_protocol));
         assertNull(certificate(standIn, "3001", 8));
+    }
+
+    @Test
+    public void theSignatureSurvivesALaterLayoutPass() {
+        draw();
+        PaintView paint = signature.findViewById(R.id.paint_view);
+        paint.requestLayout();
+        idle();
+
+        assertEquals(Color.BLACK, paint.getCachebBitmap().getPixel(40, 30));
     }
 
     private void draw() {
