@@ -17,9 +17,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.CrmTradeEntity;
+import com.dorsavex.erp.app.entity.DiscountInfoEntity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.dorsavex.erp.app.view.PaymentView;
@@ -257,6 +259,43 @@ public class CashierFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SPHelper.getDiscountsInfoList().isEmpty());
         assertEquals("100.00", text(R.id.tv_money));
+    }
+
+    @Test
+    public void discountedTotalRoundsHalfUpFromTheShownAmount() {
+        SPHelper.setDiscountInfo(50);
+        keys(8, 13, 8, 5);                               // 1.15
+        TextView entry = fragment.getView().findViewById(R.id.tv_member_discount);
+        entry.performClick();
+        BasePopupWindow popup = field("mMemberDiscountPopup");
+        clickRow(popup.getContentView().findViewById(R.id.rv), 0);   // 5折
+        assertEquals("0.58", text(R.id.tv_money));       // 0.575 rounded up
+    }
+
+    @Test
+    public void deletingADiscountBeforeTheChosenOneKeepsTheChoice() {
+        SPHelper.setDiscountInfo(85);
+        SPHelper.setDiscountInfo(90);
+        keys(8, 12, 12);                                 // 100
+        TextView entry = fragment.getView().findViewById(R.id.tv_member_discount);
+        entry.performClick();
+        BasePopupWindow popup = field("mMemberDiscountPopup");
+        RecyclerView grid = popup.getContentView().findViewById(R.id.rv);
+        clickRow(grid, 1);                               // 9折
+        assertEquals("90.00", text(R.id.tv_money));
+
+        entry.performClick();
+        clickRow(grid, 3);                               // the delete tile
+        BasePopupWindow delete = (BasePopupWindow) readField(popup, "mDeleteDiscountPopup");
+        RecyclerView rows = delete.getContentView().findViewById(R.id.rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();   // 8.5折
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(grid, 2);                               // the delete tile again
+        DiscountInfoEntity left = (DiscountInfoEntity) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        assertEquals(90, left.getDiscount());
+        assertTrue(left.isSelected());
+        assertEquals("90.00", text(R.id.tv_money));
     }
 
     private void clickRow(RecyclerView list, int position) {
