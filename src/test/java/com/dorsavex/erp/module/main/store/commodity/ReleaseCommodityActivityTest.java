@@ -21,10 +21,13 @@ import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.App;
+import com.dorsavex.erp.app.entity.EditCommodityDetailsEntity;
 import com.dorsavex.erp.app.entity.Level0Item;
+import com.dorsavex.erp.app.entity.ProductSkusBeanEditEntity;
 import com.dorsavex.erp.app.view.HeadDisplayConstraintLayout;
 import com.dorsavex.erp.module.main.store.commodity.addspecifications.AddSpecificationsActivity;
 import com.dorsavex.erp.module.main.store.commodity.adapter.ReleaseCommodityInfoAdapter;
@@ -32,8 +35,10 @@ import com.dorsavex.erp.module.main.store.commodity.adapter.ReleaseSpecification
 import com.dorsavex.erp.module.main.store.commodity.batch.BatchProcessInfoActivity;
 import com.dorsavex.erp.module.main.store.commodity.release.ReleaseCommodityActivity;
 import com.dorsavex.erp.module.main.store.commodity.specinfo.ReleaseSpecificationInfoActivity;
+import com.google.gson.Gson;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
+import com.tgj.library.view.QConstraintLayout;
 import com.tgj.library.view.QRecyclerView;
 import com.tgj.library.view.SimpleToolbar;
 
@@ -217,6 +222,25 @@ public class ReleaseCommodityActivityTest {
         assertEquals("79.00", skus.get(1).get("sysPrice"));
         assertEquals("6", skus.get(1).get("stockNum"));
         assertEquals("V12;V21", skus.get(1).get("attributeMemberIds"));
+    }
+
+    /** A new SKU's row reused for another new SKU, as when the list scrolls: its barcode is typed into that SKU only. */
+    @Test
+    public void aReusedSkuRowTypesTheBarcodeIntoItsOwnSkuOnly() {
+        login();
+        ProductSkusBeanEditEntity entity = new ProductSkusBeanEditEntity();
+        entity.getList().add(new Gson().fromJson("{id:'0',productSkuName:'白色 M',barCode:'6900000000011'}", EditCommodityDetailsEntity.ProductSkusBean.class));
+        entity.getList().add(new Gson().fromJson("{id:'0',productSkuName:'黑色 M',barCode:''}", EditCommodityDetailsEntity.ProductSkusBean.class));
+        Intent info = new Intent(App.getApplication(), ReleaseSpecificationInfoActivity.class).putExtra("productSkusBeanEditEntity", entity);
+        ReleaseSpecificationInfoActivity skuList = Robolectric.buildActivity(ReleaseSpecificationInfoActivity.class, info).setup().get();
+        ReleaseSpecificationInfoAdapter skuAdapter = field(skuList, "mAdapter");
+        QRecyclerView rv = skuList.findViewById(R.id.qv_view);
+        BaseViewHolder holder = (BaseViewHolder) rv.getChildViewHolder(row(rv, 0));
+        skuAdapter.onBindViewHolder(holder, 1);
+        ((QConstraintLayout) holder.getView(R.id.qcl_commodity_bar_code)).getEditText().setText("6900000000028");
+
+        assertEquals("6900000000011", skuAdapter.getData().get(0).getBarCode());
+        assertEquals("6900000000028", skuAdapter.getData().get(1).getBarCode());
     }
 
     private static void setAll(BatchProcessInfoActivity activity, int button, String popupField, String value) {
