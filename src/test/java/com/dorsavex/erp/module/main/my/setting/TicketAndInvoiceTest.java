@@ -129,4 +129,17 @@ public class TicketAndInvoiceTest {
         assertFalse(amount.isFinishing());
         assertEquals(before, SPHelper.getMinimumOpeningAmount(), 0.001f);
     }
+
+    @Test
+    public void loneDecimalPointIsNotSaved() {
+        float before = SPHelper.getMinimumOpeningAmount();
+        MinimumOpeningAmountActivity amount = start(MinimumOpeningAmountActivity.class);
+
+        ((EditText) amount.findViewById(R.id.et)).setText(".");
+        click(amount.findViewById(R.id.tv_right_title));
+
+        waitForToast(amount.getString(R.string.my_setting_please_input_amount));
+        assertFalse(amount.isFinishing());
+        assertEquals(before, SPHelper.getMinimumOpeningAmount(), 0.001f);
+    }
 }
