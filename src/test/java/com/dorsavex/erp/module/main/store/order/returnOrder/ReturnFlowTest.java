@@ -190,6 +190,18 @@ public class ReturnFlowTest {
         assertEquals(3, StandInServer.intOf(standIn.server.find("payment", "id", data.getId()).get("state"), 0));
     }
 
+    /** 扫码支付的订单退货: 原路退款提交的是算出的退货金额 */
+    @Test
+    public void returnToCodePaymentSubmitsTheReturnAmount() {
+        SaleOrderEntity sale = sale("100000", WATER, 1);
+        payAll(standIn.server, sale.getId());
+        SelectReturnWayActivity way = toReturnWay(sale.getId());
+        click(way.mBtn);
+        waitForStarted(way, RefundSubmittedActivity.class);
+        Map<String, Object> params = field(way, "mParams");
+        assertEquals(way.mTvReturnAmount.getText().toString(), params.get("refundAmount"));
+    }
+
     /** 退款密码错误: 提示, 不进入退货 */
     @Test
     public void wrongRefundPasswordIsRefused() {
