@@ -22,6 +22,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.StandIn;
 import com.dorsavex.erp.app.entity.StoreDailyReportEntity;
@@ -29,6 +30,7 @@ import com.dorsavex.erp.module.main.store.report.adapter.StoreDailyReportAdapter
 import com.dorsavex.erp.module.main.store.report.storedaily.FilterFragment;
 import com.dorsavex.erp.module.main.store.report.storedaily.StoreDailyDetailActivity;
 import com.dorsavex.erp.module.main.store.report.storedaily.StoreDailyReportActivity;
+import com.dorsavex.erp.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 /** Job 1: business overview -> store daily sales report (date filter) -> one day's detail and its print. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +115,28 @@ public class StoreDailyReportTest {
         click(filter.getView().findViewById(R.id.tv_confirm));
         assertEquals("时间间隔不能超过31天", ReportTestSupport.toastText());
         assertEquals(1, adapter.getData().size());
+    }
+
+    /** A later page that fails to load is asked for again on the next load-more. */
+    @Test
+    public void aFailedLaterPageIsLoadedOnRetry() {
+        int[] failures = {0};
+        // one day a page; page 2 fails once, as on a network error
+        standIn.server.on("api/Erp/GetStoreOrderDayCollect", (body, req) -> {
+            int page = StandInServer.intOf(body.get("Page"), 1);
+            if (page == 2 && failures[0]++ == 0) {
+                throw new StandInServer.Fail("网络异常");
+            }
+            return StandInServer.map("page", page, "pageCount", 2, "data", Collections.singletonList(StandInServer.map(
+                    "date", day(page - 1) + " 00:00:00", "saleAmount", "1.00", "refundAmount", "0.00", "realSaleNum", "1")));
+        });
+        StoreDailyReportActivity report = openReport();
+        StoreDailyReportAdapter adapter = field(report, "mAdapter");
+        waitFor(() -> adapter.getData().size() == 1);
+        // the short list shows its end at once, which asks for page 2
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> adapter.getData().size() == 2);
     }
 
     @Test
