@@ -81,6 +81,17 @@ public class EditCommoditiesActivityTest {
         waitFor(() -> "80".equals(qcl(activity, R.id.qcl_stock).getRightContent()));
     }
 
+    /** A retail price of only a decimal point is refused with the validation message, not a crash. */
+    @Test
+    public void decimalPointAloneAsPriceIsRefused() {
+        EditCommoditiesActivity activity = open("农夫山泉 550ml");
+        click(activity.findViewById(R.id.tv_price_adjustment));
+        qcl(activity, R.id.qcl_retail_price).getEditText().setText(".");
+        click(activity.findViewById(R.id.btn_sure));
+        assertEquals(activity.getString(R.string.please_input) + activity.getString(R.string.amount_greater_than_0), toast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_sure).getVisibility());
+    }
+
     /** A negative stock is refused by the server and the refusal is shown. */
     @Test
     public void negativeStockIsRefused() {
