@@ -17,6 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
@@ -155,6 +156,20 @@ public class ReleaseCommodityActivityTest {
         assertEquals("6901234567891", p.get("barCode"));
         assertEquals("2.50", skus(p).get(0).get("sysPrice"));
         assertEquals("50", String.valueOf(skus(p).get(0).get("stockNum")));
+    }
+
+    /** Clearing the brand of a good in edit mode saves the good without that brand. */
+    @Test
+    public void clearedBrandIsSavedWhenEditing() {
+        Map<String, Object> p = product(standIn.server, "可口可乐 330ml");
+        assertEquals("B1", p.get("brandId"));
+        ReleaseCommodityActivity activity = open((String) p.get("id"));
+        waitFor(() -> "可口可乐 330ml".equals(hdcl(activity, R.id.hdcl_spmc).getEditTextContent()));
+        View clearBrand = field(hdcl(activity, R.id.hdcl_sppp), "mIvClear");
+        click(clearBrand);
+        click(activity.findViewById(R.id.tv_sure));
+        waitFor(activity::isFinishing);
+        assertEquals("", p.get("brandId"));
     }
 
     /**
