@@ -11,6 +11,7 @@ import static com.dorsavex.erp.module.main.store.GoodsTestSupport.sure;
 import static com.dorsavex.erp.module.main.store.GoodsTestSupport.toast;
 import static com.dorsavex.erp.module.main.store.GoodsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -81,6 +82,25 @@ public class BatchProcessingActivityTest {
                 assertEquals(p.get("productName").toString(), false, p.get("state"));
             }
         }
+    }
+
+    /** A good ticked before a refresh, then unticked, is not ticked again when the list reloads after an off-shelf. */
+    @Test
+    public void reloadAfterOffShelfKeepsUntickedGoodsUnticked() {
+        BatchProcessingActivity activity = processing(false);
+        BatchProcessingAdapter adapter = field(activity, "mAdapter");
+        QRecyclerView rv = activity.findViewById(R.id.rv_view);
+        click(row(rv, position(adapter.getData(), "农夫山泉 550ml")));
+        java.util.List<CommodityTypeEntity> before = adapter.getData();
+        activity.onRefresh();
+        waitFor(() -> adapter.getData() != before);
+        click(row(rv, position(adapter.getData(), "农夫山泉 550ml")));
+        click(row(rv, position(adapter.getData(), "乐事薯片 70g")));
+        click(activity.findViewById(R.id.tv_next));
+        sure(alert());
+        waitFor(() -> "下架成功".equals(toast()) && adapter.getData().size() == 5);
+        assertEquals(true, product(standIn.server, "农夫山泉 550ml").get("state"));
+        assertFalse(adapter.getData().get(position(adapter.getData(), "农夫山泉 550ml")).isCheck());
     }
 
     /** Ticking two goods and syncing them to the mini-shop. */
