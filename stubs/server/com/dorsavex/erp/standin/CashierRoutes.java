@@ -21,7 +21,7 @@ import com.dorsavex.erp.app.AppConfig;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Stand-in server paths of the cashier tab and payment screens (issue 4).
+ * Stand-in server paths of the cashier tab and payment screens.
  * <ul>
  * <li>Pay ways: table "payWay" (payWayGroupBaseId, payWayGroupName, crmPayWayId, scanType, online, state 1 on / 2 off),
  * seeded with the ways a store starts with; GetPayWayConfig answers the switched-on ones.</li>

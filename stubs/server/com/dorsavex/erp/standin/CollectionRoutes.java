@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in server paths of the collection records, pre-authorisation, reprint (issue 11).
+ * Stand-in server paths of the collection records, pre-authorisation, reprint.
  * <p>
  * Everything is worked out from table "payment", which the cashier (CashierRoutes' InitiatePayment), the shopping
  * cart (ReceiptsRoutes' PostSaleOrder) and the refunds (OrderRoutes' Refund / RefundPayment) write: a record is a

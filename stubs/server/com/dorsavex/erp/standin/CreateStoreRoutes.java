@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in server paths of the merchant onboarding (issue 7), all under api/StoreInfoSelfRecording/ of the payment
+ * Stand-in server paths of the merchant onboarding, all under api/StoreInfoSelfRecording/ of the payment
  * platform, plus the OCR path api/Erp/Ocr of app.ocr.OcrHttp.
  * <ul>
  * <li>Table "storeApply": one onboarding application per pay store ("sid" = MyRoutes' payStore sid), held in the

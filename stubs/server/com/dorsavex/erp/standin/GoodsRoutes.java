@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in server paths of the store tab and goods (issue 8).
+ * Stand-in server paths of the store tab and goods.
  * <p>
- * Tables (shared with the cart of issue 5, whose ReceiptsRoutes seeds a few goods first):
+ * Tables (shared with the cart, whose ReceiptsRoutes seeds a few goods first):
  * <ul>
  * <li>"product": the store's goods {id, storeId, categoryId, productName, barCode, imageUrl, sysPrice, unitName,
  * skuType (0 single spec, 1 multi spec, 2 price set at sale), productSkus [{productSkuId, productSkuName, stockNum,

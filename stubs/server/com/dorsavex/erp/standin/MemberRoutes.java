@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in server paths of the members and marketing (issue 12).
+ * Stand-in server paths of the members and marketing.
  * <ul>
  * <li>Members: table "member" (shared with the cashier's PostGetMemberList / FindMemberById): PostCreateMember,
  * GetMemberDetail, PostUpdateMember, PostUpdateMobile (checked against the SMS code of ErpRoutes' table

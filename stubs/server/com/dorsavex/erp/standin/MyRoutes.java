@@ -26,7 +26,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in server paths of the my tab: profile, stores, devices and settings (issue 6).
+ * Stand-in server paths of the my tab: profile, stores, devices and settings.
  * <ul>
  * <li>Stores: table "store" (seeded by {@link ErpRoutes}; a second store is added here). PostStoreList lists them,
  * GetChangeStore switches the logged-in user to one (by store id or pay store id) and hands out a new token.</li>

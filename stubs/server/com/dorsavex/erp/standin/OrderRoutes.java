@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in server paths of the sale orders, returns and exchanges (issue 10).
+ * Stand-in server paths of the sale orders, returns and exchanges.
  * <p>
  * The orders are the records of table "saleOrder" (written by ReceiptsRoutes' PostSaleOrder for sales), told apart
  * by "type": 1 (or absent) sale, 2 return, 3 exchange. Every answer is worked out from what is stored:

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in server paths of the receipts tab and shopping cart (issue 5).
+ * Stand-in server paths of the receipts tab and shopping cart.
  * <p>
  * Tables (records are in the JSON form of the app's entities, plus "storeId" and the keys noted):
  * <ul>

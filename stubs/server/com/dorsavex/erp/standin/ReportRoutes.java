@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stand-in server paths of the reports (issue 13). Nothing is stored here: every figure is worked out from the
+ * Stand-in server paths of the reports. Nothing is stored here: every figure is worked out from the
  * store's records that the other Routes keep.
  * <ul>
  * <li>Sales (GetStoreOrderDayCollect per day, GetGetStoreOrderDetail for one time range; StoreDailyReportEntity):

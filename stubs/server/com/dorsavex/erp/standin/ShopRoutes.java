@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in server paths of the shifts, mini-program orders, credit cards and messages (issue 13).
+ * Stand-in server paths of the shifts, mini-program orders, credit cards and messages.
  * <ul>
  * <li>Shifts: the user's open shift is MyRoutes' table "shiftsFlowing" (state 1 on duty, 2 handed over; PostCreate
  * checks in). PostPreview works out the open shift's figures from the store's payments (table "payment" of

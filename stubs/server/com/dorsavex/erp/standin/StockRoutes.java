@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in server paths of the stock-taking and warehousing (issue 9).
+ * Stand-in server paths of the stock-taking and warehousing.
  * <p>
  * The goods are the store's one catalogue, GoodsRoutes' table "product" (the goods of 商品管理 with their SKUs, the
  * SKUs' stockNum and, for goods kept by batch, their inventories by batch); a product's "productionDate" (true: a

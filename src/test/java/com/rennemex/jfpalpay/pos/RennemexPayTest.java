@@ -79,7 +79,7 @@ public class RennemexPayTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** Job 1: SettingActivity's POS sign-in row: master key, then sign-in with the track key and the batch. */
+    /** SettingActivity's POS sign-in row: master key, then sign-in with the track key and the batch. */
     @Test
     public void signInDownloadsTheKeysAndOpensABatch() {
         List<String> steps = new ArrayList<>();
@@ -95,7 +95,7 @@ public class RennemexPayTest {
         assertEquals(TERMINAL, host.lastRequestFields().get(41));
     }
 
-    /** Job 2: a card sale on the SDK's swipe screen: card read, PIN, approval, merchant slip; customer copy on request. */
+    /** A card sale on the SDK's swipe screen: card read, PIN, approval, merchant slip; customer copy on request. */
     @Test
     public void cardSaleIsApprovedAndPrintsTheMerchantSlip() throws JSONException {
         terminal.signIn();
@@ -120,7 +120,7 @@ public class RennemexPayTest {
         assertTrue(printed("持卡人存根(CUSTOMER COPY)"));
     }
 
-    /** Job 3: void a sale (xfCancel), refund part of another (xfRefund), as SwipeCardActivity calls them. */
+    /** Void a sale (xfCancel), refund part of another (xfRefund), as SwipeCardActivity calls them. */
     @Test
     public void saleIsVoidedAndAnotherRefunded() throws JSONException {
         terminal.signIn();
@@ -140,7 +140,7 @@ public class RennemexPayTest {
         assertTrue(printed("原交易参考号(ORIGINAL REFER NO.):" + other.getString("refNo")));
     }
 
-    /** Job 4: pre-authorisation, its completion, the cancel of the completion, then the cancel of the authorisation. */
+    /** Pre-authorisation, its completion, the cancel of the completion, then the cancel of the authorisation. */
     @Test
     public void preAuthorisationIsCompletedAndCancelled() throws JSONException {
         terminal.signIn();
@@ -165,7 +165,7 @@ public class RennemexPayTest {
         assertTrue(printed("预授权撤销(CANCEL)"));
     }
 
-    /** Job 5: a code payment the customer confirms later: polled until paid, then the slip is printed. */
+    /** A code payment the customer confirms later: polled until paid, then the slip is printed. */
     @Test
     public void codePaymentIsPolledUntilPaidAndPrinted() throws JSONException {
         terminal.signIn();
@@ -190,7 +190,7 @@ public class RennemexPayTest {
         assertTrue(printed("RMB  15.00"));
     }
 
-    /** Job 6: reprint the slip of a sale by its reference number. */
+    /** Reprint the slip of a sale by its reference number. */
     @Test
     public void slipIsReprintedByReferenceNumber() throws JSONException {
         terminal.signIn();
@@ -212,7 +212,7 @@ public class RennemexPayTest {
         assertEquals(2, count("参考号(REFER NO.):" + sale.getString("refNo")));
     }
 
-    /** Job 7: a declined card ends the swipe screen with the host's code and reason; nothing is printed. */
+    /** A declined card ends the swipe screen with the host's code and reason; nothing is printed. */
     @Test
     public void declinedCardEndsWithTheHostsReason() {
         terminal.signIn();
@@ -229,7 +229,7 @@ public class RennemexPayTest {
         assertFalse(printed("商户存根(MERCHANT COPY)"));
     }
 
-    /** Job 7: the host gone, a sale ends in the network error (0001) that makes the app switch hosts. */
+    /** The host gone, a sale ends in the network error (0001) that makes the app switch hosts. */
     @Test
     public void brokenHostConnectionEndsInTheNetworkError() throws Exception {
         terminal.signIn();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job 4: the additional photos page: door, cashier desk and two premises photos uploaded and saved. */
+/** The additional photos page: door, cashier desk and two premises photos uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionalInformationTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the audit state of the merchant's application, opened from the my tab, and re-entering the wizard. */
+/** The audit state of the merchant's application, opened from the my tab, and re-entering the wizard. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditStatusActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 from the program's start: the my tab's "my account application" row opens the audit state (runs once MyFragment is in the build). */
+/** From the program's start, the my tab's "my account application" row opens the audit state (runs once MyFragment is in the build). */
 @RunWith(RobolectricTestRunner.class)
 public class AuditStatusFromMyTabTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 2: the basic information page's business category (MCC) row, its two-level picker and its search, on a new form
+ * The basic information page's business category (MCC) row, its two-level picker and its search, on a new form
  * (the wizard without "data"); on a stored application the pick is saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 3: the certificate page: ID card and licence photos (the ID card read by OCR), same legal person, address. */
+/** The certificate page: ID card and licence photos (the ID card read by OCR), same legal person, address. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateInformationTest {
 

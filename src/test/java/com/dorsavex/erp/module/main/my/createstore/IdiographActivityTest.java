@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the electronic signature: drawn, cleared, the agreement accepted, submitted. */
+/** The electronic signature: drawn, cleared, the agreement accepted, submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class IdiographActivityTest {
 

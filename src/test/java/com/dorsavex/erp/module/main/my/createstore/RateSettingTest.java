@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job 6: the rate page: the pay ways the platform lets be set, their fee rates and the trade limits, saved. */
+/** The rate page: the pay ways the platform lets be set, their fee rates and the trade limits, saved. */
 @RunWith(RobolectricTestRunner.class)
 public class RateSettingTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 5: the settlement account page: bank card read by OCR, city, bank and branch pickers, save. */
+/** The settlement account page: bank card read by OCR, city, bank and branch pickers, save. */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementAccountTest {
 

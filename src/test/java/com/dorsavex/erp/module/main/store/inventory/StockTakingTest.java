@@ -52,7 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Map;
 
-/** Stock-taking (issue 9, jobs 1 and 2) against the stand-in server's seeded stock-taking order 7001. */
+/** Stock-taking against the stand-in server's seeded stock-taking order 7001. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakingTest {
 
@@ -69,7 +69,7 @@ public class StockTakingTest {
         StockTestSupport.closeAll();
     }
 
-    /** Job 1: choose the stock-taking order, then its counted goods are listed with their counts. */
+    /** Choose the stock-taking order, then its counted goods are listed with their counts. */
     @Test
     public void choosesAnOrderAndListsItsCountedGoods() {
         Map<String, Object> cola = item("6901234567890", "");
@@ -99,7 +99,7 @@ public class StockTakingTest {
         assertEquals("7001", sequential.getStringExtra("id"));
     }
 
-    /** Job 1: stock-take by scanning: the scanned goods open for counting, and the counted list then shows them. */
+    /** Stock-take by scanning: the scanned goods open for counting, and the counted list then shows them. */
     @Test
     public void stockTakesByScanning() {
         CommodityInventoryActivity activity = launch(CommodityInventoryActivity.class, null);
@@ -138,7 +138,7 @@ public class StockTakingTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Job 1, scanning: the goods one barcode matched (two batches) are listed alone and counted from the list. */
+    /** Scanning: the goods one barcode matched (two batches) are listed alone and counted from the list. */
     @Test
     public void countsAmongTheGoodsOneScanMatched() {
         Intent scanIntent = new Intent(App.getApplication(), ScanBarCodeActivity.class).putExtra("type", 1).putExtra("id", "7001");
@@ -160,7 +160,7 @@ public class StockTakingTest {
         assertEquals(1, standIn.server.table("stockTakingItem").stream().filter(i -> Boolean.TRUE.equals(i.get("stockTaking"))).count());
     }
 
-    /** Job 2: search, quick count (accumulate) of an uncounted item, then the uncounted filter. */
+    /** Search, quick count (accumulate) of an uncounted item, then the uncounted filter. */
     @Test
     public void searchesQuickCountsAndFiltersUncounted() {
         SequentialInventoryActivity activity = sequential();
@@ -192,7 +192,7 @@ public class StockTakingTest {
         assertFalse(left.isStockTaking());
     }
 
-    /** Job 2: a counted item opens the edit screen; "cover" replaces its count and logs it. */
+    /** A counted item opens the edit screen; "cover" replaces its count and logs it. */
     @Test
     public void editsACountedItemByCover() {
         Map<String, Object> cola = item("6901234567890", "");

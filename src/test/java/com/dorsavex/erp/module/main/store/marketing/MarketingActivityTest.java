@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 5: the marketing grid, promotion lists by state, special offers, coupon types and their details. */
+/** The marketing grid, promotion lists by state, special offers, coupon types and their details. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Job 2: member details, editing, binding a card and a phone, the card wallet. */
+/** Member details, editing, binding a card and a phone, the card wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDetailsActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 1: the member list (search, paging) and adding a member from it. */
+/** The member list (search, paging) and adding a member from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberListActivityTest {
 

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
 
-/** Job 4: recharging a member's balance or card, confirming and paying. */
+/** Recharging a member's balance or card, confirming and paying. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRechargeTest {
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 3: a member's coupons by state and recharge records (transactions: MemberTransactionRecordTest). */
+/** A member's coupons by state and recharge records (transactions: MemberTransactionRecordTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRecordsTest {
 

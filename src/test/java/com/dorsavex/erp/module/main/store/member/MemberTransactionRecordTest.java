@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: a member's transaction records, today's by default, other days through the filter. */
+/** A member's transaction records, today's by default, other days through the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTransactionRecordTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job 4: pre-authorisations: the list and its filter, details, completion by card number, cancel, the free-sign toggle. */
+/** Pre-authorisations: the list and its filter, details, completion by card number, cancel, the free-sign toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class PreAuthTest {
 

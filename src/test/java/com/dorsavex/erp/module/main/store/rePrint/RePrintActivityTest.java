@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: reprint a card slip on the POS by its reference number. */
+/** Reprint a card slip on the POS by its reference number. */
 @RunWith(RobolectricTestRunner.class)
 public class RePrintActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 1: the cashiers' and terminals' daily collection lists, and one row's report. */
+/** The cashiers' and terminals' daily collection lists, and one row's report. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierDeviceActivityTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.HashMap;
 
-/** Job 1: the collection report (ReceiptRecordActivity, type 0) with its filter drawer. */
+/** The collection report (ReceiptRecordActivity, type 0) with its filter drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptRecordActivityTest {
 

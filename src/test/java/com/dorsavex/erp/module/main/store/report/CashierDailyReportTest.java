@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 3: the cashier shift report (handed-over shifts) with its search; the membership sales analysis. */
+/** The cashier shift report (handed-over shifts) with its search; the membership sales analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierDailyReportTest {
 

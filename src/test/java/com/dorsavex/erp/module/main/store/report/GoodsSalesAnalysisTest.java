@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Job 4: goods sales analysis (sort, category filter, search) and one product's detail with its trend chart. */
+/** Goods sales analysis (sort, category filter, search) and one product's detail with its trend chart. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSalesAnalysisTest {
 

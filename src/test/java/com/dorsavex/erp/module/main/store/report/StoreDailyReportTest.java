@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** Job 1: business overview -> store daily sales report (date filter) -> one day's detail and its print. */
+/** Business overview -> store daily sales report (date filter) -> one day's detail and its print. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDailyReportTest {
 

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the store receivables daily report (from the report entry) and one day's detail with its print. */
+/** The store receivables daily report (from the report entry) and one day's detail with its print. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreReceivablesDailyReportTest {
 

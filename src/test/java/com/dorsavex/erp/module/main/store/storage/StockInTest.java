@@ -64,7 +64,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Stock-in orders (issue 9, jobs 3 and 4) against the stand-in server's seeded goods. */
+/** Stock-in orders against the stand-in server's seeded goods. */
 @RunWith(RobolectricTestRunner.class)
 public class StockInTest {
 
@@ -84,7 +84,7 @@ public class StockInTest {
         StockTestSupport.closeAll();
     }
 
-    /** Job 4: common goods are searched, picked and entered, one is edited, and the order is submitted. */
+    /** Common goods are searched, picked and entered, one is edited, and the order is submitted. */
     @Test
     public void entersCommonGoodsAndSubmitsTheOrder() {
         AddWarehouseActivity kind = launch(AddWarehouseActivity.class, null);
@@ -187,7 +187,7 @@ public class StockInTest {
                 && "25".equals(((CommodityTypeEntity) e).getStockNum())));
     }
 
-    /** Job 4: tapping a picked product's detail row while filling it in keeps the selection. */
+    /** Tapping a picked product's detail row while filling it in keeps the selection. */
     @Test
     public void tappingADetailRowKeepsThePick() {
         Intent intent = new Intent(App.getApplication(), AddWarehouseSelectCommoditiesActivity.class).putExtra("extra_type", 2);
@@ -202,7 +202,7 @@ public class StockInTest {
         assertEquals("1", ((TextView) pick.findViewById(R.id.tv_num)).getText().toString());
     }
 
-    /** Job 4: combination goods are picked (quantity only) and entered. */
+    /** Combination goods are picked (quantity only) and entered. */
     @Test
     public void entersCombinationGoods() {
         Intent intent = new Intent(App.getApplication(), AddWarehouseAddActivity.class).putExtra("goods_type", 3);
@@ -252,7 +252,7 @@ public class StockInTest {
         assertEquals("1", standIn.server.table("stockInOrder").get(0).get("totalCount"));
     }
 
-    /** Job 4: goods entered by scanning their barcode (a batch-managed good needs its batch number). */
+    /** Goods entered by scanning their barcode (a batch-managed good needs its batch number). */
     @Test
     public void entersGoodsByScanning() {
         Intent addIntent = new Intent(App.getApplication(), AddWarehouseAddActivity.class).putExtra("goods_type", 2);
@@ -282,7 +282,7 @@ public class StockInTest {
         assertEquals("¥5.60", text(add, R.id.tv_amount));
     }
 
-    /** Job 4: among several goods one scan matched, one is picked and saved at the default quantity. */
+    /** Among several goods one scan matched, one is picked and saved at the default quantity. */
     @Test
     public void picksOneOfTheGoodsAScanMatched() {
         Intent addIntent = new Intent(App.getApplication(), AddWarehouseAddActivity.class).putExtra("goods_type", 2);
@@ -322,7 +322,7 @@ public class StockInTest {
         assertEquals(goods.getString(R.string.please_choose) + goods.getString(R.string.new_add_warehouse_date_of_manufacture), toastText());
     }
 
-    /** Job 3: the list of stock-in orders, newest first, filtered by status and order number. */
+    /** The list of stock-in orders, newest first, filtered by status and order number. */
     @Test
     public void listsAndFiltersStockInOrders() {
         create("410101", 2);
@@ -349,7 +349,7 @@ public class StockInTest {
         waitFor(() -> data(rv).size() == 1 && ((TextView) row(rv, 0).findViewById(R.id.tv_order_num)).getText().toString().endsWith("0003"));
     }
 
-    /** Job 3: the list loads 50 orders a page and the next page on scrolling to the end. */
+    /** The list loads 50 orders a page and the next page on scrolling to the end. */
     @Test
     public void pagesTheOrderList() {
         for (int i = 0; i < 51; i++) {
@@ -362,7 +362,7 @@ public class StockInTest {
         waitFor(() -> data(rv).size() == 51);
     }
 
-    /** Job 3: details, audit (pass with a remark) that stocks the goods, then audit details and line details. */
+    /** Details, audit (pass with a remark) that stocks the goods, then audit details and line details. */
     @Test
     public void auditsAnOrderAndShowsItsDetails() {
         create("500101", 6);
@@ -402,7 +402,7 @@ public class StockInTest {
         assertEquals("¥18.00", ((QConstraintLayout) line.findViewById(R.id.qcl_price)).getRightContent());
     }
 
-    /** Job 3: "not pass" with a remark leaves the stock as it was. */
+    /** "Not pass" with a remark leaves the stock as it was. */
     @Test
     public void notPassLeavesTheStock() {
         create("500102", 3);

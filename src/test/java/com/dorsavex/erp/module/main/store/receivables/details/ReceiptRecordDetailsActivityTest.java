@@ -128,7 +128,7 @@ public class ReceiptRecordDetailsActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Job 3: refund with the refund password; the refund succeeds at once for an offline pay way. */
+    /** Refund with the refund password; the refund succeeds at once for an offline pay way. */
     @Test
     public void refundWithThePasswordRefundsPartOfTheReceipt() {
         Map<String, Object> paid = payment(standIn.server, "10.00", 3, "7", "会员卡");
@@ -186,7 +186,7 @@ public class ReceiptRecordDetailsActivityTest {
         assertEquals("3.00", ((TextView) field(refund, "mTvRefundableAmount")).getText().toString().replaceAll(".* ", ""));
     }
 
-    /** Job 2: reprint on the POS: the slip, a second copy on request, then the e-invoice QR code of the receipt. */
+    /** Reprint on the POS: the slip, a second copy on request, then the e-invoice QR code of the receipt. */
     @Test
     public void reprintPrintsTheSlipAndTheInvoiceCode() {
         ShadowBuild.setBrand("WALKPOS");
@@ -243,7 +243,7 @@ public class ReceiptRecordDetailsActivityTest {
         }
     }
 
-    /** Job 2: the receipt of a sale order leads to that order. */
+    /** The receipt of a sale order leads to that order. */
     @Test
     public void receiptOfASaleOrderOpensTheOrder() {
         Map<String, Object> paid = payment(standIn.server, "12.00", 3, "6", "现金");
