@@ -29,15 +29,9 @@ public class UnionPayScanPresenter extends BasePresenter<UnionPayScanContract.Vi
      */
     private final int totalTime = 8;
     private int currentTime;
-    /**
-     * The latest request. Retries and the reversal use the map of their own query, so a later
-     * UnionPayPost call does not redirect a pending retry.
-     */
-    Map<String, String> mReqMap;
     private Handler mHandler;
 
     public void UnionPayPost(Map<String, String> map) {
-        mReqMap = map;
         // Read once here and passed unchanged to every retry.
         final String remark = map.get("attach");
         PayHelper.unionPayPost(map, mRepository, new PayHelper.UnionPayListener() {
