@@ -34,13 +34,13 @@ public class FieldData {
         return this;
     }
 
-    private String wrapWithLength(String dataTeam) {
+    private String wrapWithLength(String subFieldData) {
         if ((!CommonUtil.isEmpty(this.tagPrefix)) && (hasSubFields()) && (!"null".equals(this.tagPrefix))) {
-            String len = String.valueOf(dataTeam.length());
+            String len = String.valueOf(subFieldData.length());
             len = CommonUtil.leftPad(len, 3, "0");
-            return this.tagPrefix + len + dataTeam;
+            return this.tagPrefix + len + subFieldData;
         }
-        return dataTeam;
+        return subFieldData;
     }
 
     public Field getField() {
@@ -58,11 +58,11 @@ public class FieldData {
         return putSubField(subFieldId, subFieldValue, 0);
     }
 
-    public void putChild(Object key, FieldChildData childFileData) {
+    public void putChild(Object key, FieldChildData childFieldData) {
         if (this.childFields == null) {
             this.childFields = new LinkedHashMap();
         }
-        this.childFields.put(key, childFileData);
+        this.childFields.put(key, childFieldData);
     }
 
     public FieldData putHexLengthSubField(String subFieldId, String subFieldValue) {

@@ -51,15 +51,15 @@ public final class ResponseParser {
         int j = 0;
         while (j < length) {
             AnalysisFieldLengthType lengthType = analysisFieldLengthTypes[j];
-            FieldChildData childFileData = new FieldChildData();
-            childFileData.setLengthType(lengthType);
-            childFileData.setParentFieldId(num + "");
-            childFileData.setFieldId(num + "_" + (j + 1));
+            FieldChildData childFieldData = new FieldChildData();
+            childFieldData.setLengthType(lengthType);
+            childFieldData.setParentFieldId(num + "");
+            childFieldData.setFieldId(num + "_" + (j + 1));
             String tempFieldLen = lengthType.readLength(subFieldData);
-            childFileData.setFieldLength(tempFieldLen);
-            childFileData.setValue(lengthType.readValue(tempFieldLen, subFieldData));
+            childFieldData.setFieldLength(tempFieldLen);
+            childFieldData.setValue(lengthType.readValue(tempFieldLen, subFieldData));
             subFieldData = subFieldData.substring(lengthType.getConsumedLength(tempFieldLen), subFieldData.length());
-            this.fieldMap.get(num).putChild(j + 1, childFileData);
+            this.fieldMap.get(num).putChild(j + 1, childFieldData);
             j++;
         }
         return this.fieldMap.get(num);
