@@ -107,8 +107,7 @@ public class FieldData {
             String subFieldVal = !CommonUtil.isEmpty(this.tagPrefix) ? new String(valueBytes, "GBK") : DataUtils.toHex(valueBytes);
             subFieldBuilder.append(key).append(len).append(subFieldVal);
         }
-        StringBuilder resultBuilder = new StringBuilder(wrapWithLength(subFieldBuilder.toString()));
-        return resultBuilder.toString();
+        return wrapWithLength(subFieldBuilder.toString());
     }
 
     public String toString() {
