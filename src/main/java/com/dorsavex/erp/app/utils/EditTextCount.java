@@ -118,7 +118,7 @@ public class EditTextCount {
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
-            if (!isEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
+            if (!isPlainCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
                 return true;
             }
         }
@@ -130,7 +130,7 @@ public class EditTextCount {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < source.length(); i++) {
             char c = source.charAt(i);
-            if (isEmojiCharacter(c)) {
+            if (isPlainCharacter(c)) {
                 sb.append(c);
             }
         }
@@ -195,7 +195,7 @@ public class EditTextCount {
     /**
      * 判断字符是否为非emoji的普通字符
      */
-    private boolean isEmojiCharacter(char codePoint) {
+    private boolean isPlainCharacter(char codePoint) {
         return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) ||
                 (codePoint == 0xD) || ((codePoint >= 0x20) && (codePoint <= 0xD7FF)) ||
                 ((codePoint >= 0xE000) && (codePoint <= 0xFFFD));
