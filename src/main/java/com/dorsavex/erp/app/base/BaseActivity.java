@@ -22,6 +22,7 @@ import com.amap.api.location.CoordinateConverter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.di.AppComponent;
@@ -406,7 +407,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
                         @Override
                         public void onSure(DialogInterface dialog, int which) {
                             // 切到“我的”
-                            EventBusUtil.sendEvent(new Event(1118579));
+                            EventBusUtil.sendEvent(new Event(Constants.EventCode.INDEX_MY));
                         }
 
                         @Override
@@ -439,7 +440,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
                         @Override
                         public void onSure(DialogInterface dialog, int which) {
                             // 去“我的”签到
-                            EventBusUtil.sendEvent(new Event(1118546));
+                            EventBusUtil.sendEvent(new Event(Constants.EventCode.GO_CHECK_IN));
                         }
 
                         @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.di.AppComponent;
@@ -223,7 +224,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
      * 切到“我的”去上班签到
      */
     public void toMyFragmentCheckIn() {
-        EventBusUtil.sendEvent(new Event(1118546));
+        EventBusUtil.sendEvent(new Event(Constants.EventCode.GO_CHECK_IN));
     }
 
     /*----------------------------------- 权限/工具 -----------------------------------*/

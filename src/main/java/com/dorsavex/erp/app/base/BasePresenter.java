@@ -3,6 +3,7 @@ package com.dorsavex.erp.app.base;
 import android.util.ArrayMap;
 
 import com.google.gson.JsonParseException;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.http.HttpCallback;
 import com.dorsavex.erp.app.http.HttpResult;
 import com.dorsavex.erp.app.http.IRepository;
@@ -138,7 +139,7 @@ public class BasePresenter<V extends IBaseView> implements IBasePresenter {
      * 登录过期, 由 MainActivity 提示重新登录
      */
     private void tokenInvalid() {
-        EventBusUtil.sendEvent(new Event(1119239));
+        EventBusUtil.sendEvent(new Event(Constants.EventCode.TOKEN_INVALID));
     }
 
     private void addDisposable(Disposable disposable) {

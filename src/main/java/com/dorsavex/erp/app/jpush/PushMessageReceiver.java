@@ -12,6 +12,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.utils.AmountUtils;
 import com.dorsavex.erp.app.utils.HandleOtherPushMsgUtils;
 import com.dorsavex.erp.app.utils.PushUtils;
@@ -31,7 +32,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 	@Override
 	public void onNotifyMessageArrived(Context context, NotificationMessage message) {
 		// 通知内容交给前台服务显示为上一笔收款
-		EventBusUtil.sendEvent(new Event<>(1119332, message.notificationContent));
+		EventBusUtil.sendEvent(new Event<>(Constants.EventCode.FOREGROUND, message.notificationContent));
 		// In text mode the notification text is read out as it is. Otherwise the type inside the
 		// extras' info decides what is played.
 		if (TTSUtils.getInstance().isReadText()) {

@@ -16,6 +16,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.module.main.MainActivity;
 import com.tgj.library.event.Event;
@@ -51,10 +52,10 @@ public class TTSService extends Service {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
-        // 1119332 carries the notification text sent by PushMessageReceiver. 1119333 means voice
-        // mode was turned off.
+        // FOREGROUND carries the notification text sent by PushMessageReceiver. FOREGROUND_STOP
+        // means voice mode was turned off.
         switch (event.getCode()) {
-            case 1119332:
+            case Constants.EventCode.FOREGROUND:
                 String recieptInfo = (String) event.getData();
                 // A null is stored too, so the next volume-triggered refresh falls back to the
                 // default greeting, but nothing refreshes now.
@@ -64,7 +65,7 @@ public class TTSService extends Service {
                 }
                 setForeground();
                 break;
-            case 1119333:
+            case Constants.EventCode.FOREGROUND_STOP:
                 //接收到该事件说明语音模式关闭，该服务需要终结自己释放资源
                 stopSelf();
                 break;

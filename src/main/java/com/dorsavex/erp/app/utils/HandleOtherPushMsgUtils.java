@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.jpush.PushMessageContent;
 import com.dorsavex.erp.app.utils.print.MessagePrintNoCardSalesSlip;
 import com.tgj.library.event.Event;
@@ -41,7 +42,7 @@ public class HandleOtherPushMsgUtils {
         PushMessageContent.ContentBean content = pushMessageContent.getContent();
         String payWayName = content.getPayWayName();
         String voiceContent = PayHelper.getVoiceContent(payWayName == null ? "" : payWayName, content.getPayAmount());
-        EventBusUtil.sendEvent(new Event<>(1119332, voiceContent));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.FOREGROUND, voiceContent));
         //语音播报
         if (TTSUtils.getInstance().isReadText()) {
             TTSUtils.getInstance().play(voiceContent);

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rennemex.jfpalpay.pos.RennemexEnvironment;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.App;
 import com.dorsavex.erp.app.AppConfig;
@@ -699,7 +700,7 @@ public class PayHelper {
         // Only codes "Q7" and "Q5" post the event with the message. Any other code does nothing.
         if ("Q7".equals(responseBuilder.getCode()) || "Q5".equals(responseBuilder.getCode())) {
             EventBusUtil.sendEvent(new Event<>(
-                    1119328, responseBuilder.getMsg()));
+                    Constants.EventCode.INSUFFICIENT_REFUND_AMOUNT, responseBuilder.getMsg()));
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorsavex.erp.app.utils;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.entity.CartGoodsEntity;
 import com.dorsavex.erp.app.entity.CommoditySalesSummaryCategorysInfo;
 import com.dorsavex.erp.app.entity.DeliveryEntity;
@@ -167,7 +168,7 @@ public class TransformEntityHelper {
                 bean.getPayWayName(),//支付卡属性
                 bean.getPayCardNo(),//卡号
                 "消费",//交易类型(消费、预授权)
-                10000,//交易类型值(10000、10002)
+                Constants.TradesCode.PAY,//交易类型值(10000、10002)
                 bean.getTradeNo(),//交易订单号
                 bean.getSrefNo(),//微信/支付宝订单号
                 bean.getPosNo(),//流水号

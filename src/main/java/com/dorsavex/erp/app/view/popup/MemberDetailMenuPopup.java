@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -111,7 +112,7 @@ public class MemberDetailMenuPopup extends BasePopupWindow implements View.OnCli
                         @Override
                         public void onSure(DialogInterface dialog, int which) {
                             // asks the app to open the check-in page
-                            EventBusUtil.sendEvent(new Event<>(1118546));
+                            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.GO_CHECK_IN));
                         }
 
                         @Override

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.rennemex.jfpalpay.pos.RennemexPay;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.entity.CrmTradeEntity;
 import com.dorsavex.erp.app.entity.GetCrmPayOrderDetail;
@@ -409,8 +410,8 @@ public class PosScanActivity extends PosScanBaseActivity<PosScanPresenter> imple
         entity.setComeType(comeType);
 
         if (1 == comeType) {
-            // Event 1118576 is posted only for comeType 1, and before navigating away.
-            EventBusUtil.sendEvent(new Event<>(1118576));
+            // Event SUCCESS_RECHARGE is posted only for comeType 1, and before navigating away.
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
 
         // 需要打印小票（商品销售单）
@@ -507,7 +508,7 @@ public class PosScanActivity extends PosScanBaseActivity<PosScanPresenter> imple
         entity.setComeType(comeType);
 
         if (1 == comeType) {
-            EventBusUtil.sendEvent(new Event<>(1118576));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
 
         // 需要打印小票（商品销售单）
@@ -683,7 +684,7 @@ public class PosScanActivity extends PosScanBaseActivity<PosScanPresenter> imple
         result.setComeType(comeType);
 
         if (1 == comeType) {
-            EventBusUtil.sendEvent(new Event<>(1118576));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
 
         // 需要打印小票（商品销售单）
