@@ -22,26 +22,26 @@ public class SkuUtils {
      * "2", "3", "1;2", "1;3" and "2;3", plus the full key "1;2;3".
      */
     public static Map<String, BaseSkuModel> skuCollection(Map<String, BaseSkuModel> baseSkuModelMap) {
-        HashMap<String, BaseSkuModel> mResult = new HashMap<>();
+        HashMap<String, BaseSkuModel> result = new HashMap<>();
 
         for (String key : baseSkuModelMap.keySet()) {
 
             BaseSkuModel item = baseSkuModelMap.get(key);//sku
 
-            String[] a = key.split(";");
+            String[] ids = key.split(";");
             // Holds only proper subsets (size 1 to len-1). A single-id key gives an empty list, so
             // only the full key is stored.
-            ArrayList<ArrayList<String>> data = combInArray(a);
+            ArrayList<ArrayList<String>> data = combInArray(ids);
 
             for (int i = 0; i < data.size(); i++) {
-                add2SKUResult(mResult, data.get(i), item);
+                add2SKUResult(result, data.get(i), item);
             }
             // The full key maps to the SKU model itself. It is re-joined from the split parts, so
             // trailing empty parts are dropped: "1;2;" is stored as "1;2". This put replaces any
             // merged entry already stored under the same key.
-            mResult.put(TextUtils.join(";", a), item);
+            result.put(TextUtils.join(";", ids), item);
         }
-        return mResult;
+        return result;
     }
 
 
@@ -54,22 +54,22 @@ public class SkuUtils {
             return null;
         }
         int len = aData.length;
-        ArrayList<ArrayList<String>> mResult = new ArrayList<ArrayList<String>>();
+        ArrayList<ArrayList<String>> result = new ArrayList<ArrayList<String>>();
         // n stops below len, which keeps getCombFlags away from cnt == num.
         for (int n = 1; n < len; n++) {
             ArrayList<Integer[]> bCombFlags = getCombFlags(len, n);
             for (int i = 0; i < bCombFlags.size(); i++) {
                 Integer[] flag = bCombFlags.get(i);
-                ArrayList<String> rst = new ArrayList<>();
+                ArrayList<String> combination = new ArrayList<>();
                 for (int j = 0; j < flag.length; j++) {
                     if (flag[j] == 1) {
-                        rst.add(aData[j]);
+                        combination.add(aData[j]);
                     }
                 }
-                mResult.add(rst);
+                result.add(combination);
             }
         }
-        return mResult;
+        return result;
     }
 
     /**
@@ -112,17 +112,17 @@ public class SkuUtils {
     }
 
     /**
-     * The first match stores a new BaseSkuModel built from mCSku. Later matches add their stock to
+     * The first match stores a new BaseSkuModel built from sku. Later matches add their stock to
      * that entry, and price and image are taken from the last SKU merged.
      */
-    private static void add2SKUResult(HashMap<String, BaseSkuModel> skuResult, ArrayList<String> mData, BaseSkuModel mCSku) {
-        String mKey = TextUtils.join(";", mData);
-        if (skuResult.keySet().contains(mKey)) {
-            skuResult.get(mKey).setStock(skuResult.get(mKey).getStock() + mCSku.getStock());
-            skuResult.get(mKey).setSysPrice(mCSku.getSysPrice());
-            skuResult.get(mKey).setImageUrl(mCSku.getImageUrl());
+    private static void add2SKUResult(HashMap<String, BaseSkuModel> skuResult, ArrayList<String> ids, BaseSkuModel sku) {
+        String key = TextUtils.join(";", ids);
+        if (skuResult.keySet().contains(key)) {
+            skuResult.get(key).setStock(skuResult.get(key).getStock() + sku.getStock());
+            skuResult.get(key).setSysPrice(sku.getSysPrice());
+            skuResult.get(key).setImageUrl(sku.getImageUrl());
         } else {
-            skuResult.put(mKey, new BaseSkuModel(mCSku));
+            skuResult.put(key, new BaseSkuModel(sku));
         }
     }
 
@@ -153,24 +153,24 @@ public class SkuUtils {
                 }
             }
             // Each selected member id gets a trailing ";", in adapter order.
-            StringBuilder ss = new StringBuilder();
+            StringBuilder selectedIds = new StringBuilder();
             for (int i = 0; i < uiData.getAdapters().size(); i++) {
                 if (uiData.getAdapters().get(i).getCurrentSelectedItem() != null) {
-                    ss.append(uiData.getAdapters().get(i).getCurrentSelectedItem().getAttributeMemberId() + ";");
+                    selectedIds.append(uiData.getAdapters().get(i).getCurrentSelectedItem().getAttributeMemberId() + ";");
                 }
             }
-            if (!(ss.length() == 0)) {
+            if (!(selectedIds.length() == 0)) {
                 List<String> skuImgUrl = new ArrayList<>();
                 for (Map.Entry<String, BaseSkuModel> entry : uiData.getResult().entrySet()) {
                     // With one selected entity, the trailing ";" stays in the match text;
                     // otherwise it is removed. Matching is a substring test on the key, with ";"
                     // added at its edges so that only whole member ids match.
                     if (uiData.getSelectedEntities().size() == 1) {
-                        if ((";" + entry.getKey()).contains(";" + ss.toString())) {
+                        if ((";" + entry.getKey()).contains(";" + selectedIds.toString())) {
                             skuImgUrl.add(entry.getValue().getImageUrl());
                         }
                     } else {
-                        if ((";" + entry.getKey() + ";").contains(";" + ss.toString())) {
+                        if ((";" + entry.getKey() + ";").contains(";" + selectedIds.toString())) {
                             skuImgUrl.add(entry.getValue().getImageUrl());
                         }
                     }
@@ -200,16 +200,16 @@ public class SkuUtils {
                 // Every adapter has a selection here, since no unselected name was found.
                 showText.append("\"" + uiData.getAdapters().get(i).getCurrentSelectedItem().getName() + "\" ");
             }
-            StringBuilder ss = new StringBuilder();
+            StringBuilder selectedIds = new StringBuilder();
             for (int i = 0; i < uiData.getAdapters().size(); i++) {
-                ss.append(uiData.getAdapters().get(i).getCurrentSelectedItem().getAttributeMemberId() + ";");
+                selectedIds.append(uiData.getAdapters().get(i).getCurrentSelectedItem().getAttributeMemberId() + ";");
             }
-            Log.e("--->>>string", ss.toString());
-            // ss is empty only when there are no adapters.
-            if (!TextUtils.isEmpty(ss.toString())) {
+            Log.e("--->>>string", selectedIds.toString());
+            // selectedIds is empty only when there are no adapters.
+            if (!TextUtils.isEmpty(selectedIds.toString())) {
                 // Dropping the last ";" rebuilds the full key format used by skuCollection. get
                 // returns null when that combination is missing from the result map.
-                uiData.setCurrentskumodel(uiData.getResult().get(ss.substring(0, ss.length() - 1)));
+                uiData.setCurrentskumodel(uiData.getResult().get(selectedIds.substring(0, selectedIds.length() - 1)));
             } else {
                 uiData.setCurrentskumodel(uiData.getBaseSkuModel());
             }
