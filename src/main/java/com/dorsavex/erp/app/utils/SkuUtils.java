@@ -162,9 +162,9 @@ public class SkuUtils {
             if (!(selectedIds.length() == 0)) {
                 List<String> skuImgUrl = new ArrayList<>();
                 for (Map.Entry<String, BaseSkuModel> entry : uiData.getResult().entrySet()) {
-                    // With one selected entity, the trailing ";" stays in the match text;
-                    // otherwise it is removed. Matching is a substring test on the key, with ";"
-                    // added at its edges so that only whole member ids match.
+                    // The match text keeps its trailing ";". Matching is a substring test on the
+                    // key with ";" added in front (and, for more than one selected entity, also at
+                    // its end), so that only whole member ids match.
                     if (uiData.getSelectedEntities().size() == 1) {
                         if ((";" + entry.getKey()).contains(";" + selectedIds.toString())) {
                             skuImgUrl.add(entry.getValue().getImageUrl());
