@@ -149,11 +149,11 @@ public class NoCardPayQueryThread extends Thread {
 
         RennemexPay.getInstance().noCardPayQuery(params, new PayCallStateListener() {
             @Override
-            public void onSuccessCall(String code, Object... data) {
+            public void onSuccessCall(String json, Object... data) {
             }
 
             @Override
-            public void onSuccessCallInterceptor(String code, String message, String key, Object... data) {
+            public void onSuccessCallInterceptor(String code, String message, String result, Object... data) {
                 // paid only ever flips to true; a later failure cannot clear it.
                 if (BizCode.SDK0000.getCode().equals(code) && !paid) {
                     paid = true;
