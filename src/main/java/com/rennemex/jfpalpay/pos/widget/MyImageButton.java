@@ -68,7 +68,7 @@ public class MyImageButton extends View {
         super.draw(canvas);
         if (width <= 0 || height <= 0) return;
 
-        // 绘制按钮上的文字内容
+        // 有文字时先画渐变背景，图标和文字画在它上面
         if (this.text != null && this.text.length() > 0) {
 
             // 画渐变
