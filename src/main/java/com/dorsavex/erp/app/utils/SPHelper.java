@@ -290,8 +290,7 @@ public class SPHelper {
         if (json == null || "".equals(json)) {
             return new UserEntity();
         } else {
-            UserEntity userEntity = new Gson().fromJson(json, UserEntity.class);
-            return userEntity;
+            return new Gson().fromJson(json, UserEntity.class);
         }
 
     }
@@ -822,8 +821,7 @@ public class SPHelper {
         if (TextUtils.isEmpty(json)) {
             return new PayStoreInfoEntity();
         } else {
-            PayStoreInfoEntity entity = new Gson().fromJson(json, PayStoreInfoEntity.class);
-            return entity;
+            return new Gson().fromJson(json, PayStoreInfoEntity.class);
         }
     }
 

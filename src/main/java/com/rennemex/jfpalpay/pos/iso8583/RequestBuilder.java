@@ -242,8 +242,7 @@ public final class RequestBuilder {
         for (String field : fieldKeys) {
             addField(field, isoMessage);
         }
-        byte[] packedMessage = this.hasMac ? isoMessage.pack() : isoMessage.packWithMac(false);
-        return packedMessage;
+        return this.hasMac ? isoMessage.pack() : isoMessage.packWithMac(false);
     }
 
 }
