@@ -63,7 +63,7 @@ public abstract class PosScanBaseActivity<P extends IBasePresenter> extends Base
         }
     }
 
-    Image imgae_data = new Image(previewSize_width, previewSize_height, "Y800");
+    Image image_data = new Image(previewSize_width, previewSize_height, "Y800");
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
@@ -143,10 +143,10 @@ public abstract class PosScanBaseActivity<P extends IBasePresenter> extends Base
         @Override
         public void onPreviewFrame(byte[] data, Camera camera) {
             try {
-                imgae_data.setData(data);
-                int tmp = scanner.scanImage(imgae_data);
+                image_data.setData(data);
+                int symbolCount = scanner.scanImage(image_data);
 
-                if (tmp > 0) {
+                if (symbolCount > 0) {
                     for (Symbol sym : scanner.getResults()) {
                         mCamera.setPreviewCallback(null);
                         mCamera.stopPreview();
