@@ -166,7 +166,7 @@ public class PayHelper {
      * e.g. unionpay_query:{"a":"1"}_{"b":"2"}. Keys inside each object follow the map's iteration
      * order.
      */
-    public static void postCatchedException(Map<String, String> map, Map<String, String> map1, String model) {
+    public static void postCatchedException(Map<String, String> request, Map<String, String> reply, String model) {
         int scene = -1;
         switch (model) {
             case "unionpay_micropay":
@@ -187,8 +187,8 @@ public class PayHelper {
         }
         // The scene tag is set before the exception is posted, so the report carries it.
         CrashReport.setUserSceneTag(Utils.getApp(), scene);
-        CrashReport.postCatchedException(new Throwable(model + ":" + new JSONObject(map).toString()
-                + "_" + new JSONObject(map1).toString()));
+        CrashReport.postCatchedException(new Throwable(model + ":" + new JSONObject(request).toString()
+                + "_" + new JSONObject(reply).toString()));
     }
 
     /**
@@ -1036,63 +1036,63 @@ public class PayHelper {
      * Lighter error path: it calls onError and reports, but writes no record. It is used where the
      * record has already been written or none was built.
      */
-    private static void error(String action, Map<String, String> map, Map<String, String> map1, String message, UnionPayBaseListener listener) {
+    private static void error(String action, Map<String, String> request, Map<String, String> reply, String message, UnionPayBaseListener listener) {
         listener.onError(message);
-        postCatchedException(map, map1, action);
+        postCatchedException(request, reply, action);
     }
 
-    private static void error(Map<String, String> map, UnionPayBaseListener listener, ReceiptDetailEntity entity, Map<String, String> map1, String action) {
+    private static void error(Map<String, String> reply, UnionPayBaseListener listener, ReceiptDetailEntity entity, Map<String, String> request, String action) {
         // The message is err_code：err_msg, or whichever of the two is present, or "交易失败" when both
-        // are missing. The report lists the request map (map1) before the reply.
-        String err_msg = map.get("err_msg");
-        String err_code = map.get("err_code");
+        // are missing. The report lists the request before the reply.
+        String err_msg = reply.get("err_msg");
+        String err_code = reply.get("err_code");
         if (err_msg == null) {
             if (err_code == null) {
-                error("交易失败", listener, entity, map1, map, action);
+                error("交易失败", listener, entity, request, reply, action);
             } else {
-                error(err_code, listener, entity, map1, map, action);
+                error(err_code, listener, entity, request, reply, action);
             }
         } else {
             if (err_code == null) {
-                error(err_msg, listener, entity, map1, map, action);
+                error(err_msg, listener, entity, request, reply, action);
             } else {
-                error(err_code + "：" + err_msg, listener, entity, map1, map, action);
+                error(err_code + "：" + err_msg, listener, entity, request, reply, action);
             }
         }
     }
 
-    private static void refundQueryError(Map<String, String> map, Map<String, String> map1, UnionPayBaseListener
+    private static void refundQueryError(Map<String, String> request, Map<String, String> reply, UnionPayBaseListener
             listener, ReceiptDetailEntity entity, String action) {
-        // Same as the map-based error above, but map1 is the reply and the fallback text is
+        // Same as the reply-first error above, but the reply comes second and the fallback text is
         // "退款失败".
-        String err_msg = map1.get("err_msg");
-        String err_code = map1.get("err_code");
+        String err_msg = reply.get("err_msg");
+        String err_code = reply.get("err_code");
         if (err_msg == null) {
             if (err_code == null) {
-                error("退款失败", listener, entity, map, map1, action);
+                error("退款失败", listener, entity, request, reply, action);
             } else {
-                error(err_code, listener, entity, map, map1, action);
+                error(err_code, listener, entity, request, reply, action);
             }
         } else {
             if (err_code == null) {
-                error(err_msg, listener, entity, map, map1, action);
+                error(err_msg, listener, entity, request, reply, action);
             } else {
-                error(err_code + "：" + err_msg, listener, entity, map, map1, action);
+                error(err_code + "：" + err_msg, listener, entity, request, reply, action);
             }
         }
     }
 
-    private static void error(String actionName, UnionPayBaseListener listener, ReceiptDetailEntity entity, Map<String, String> map, Map<String, String> map1, String action) {
+    private static void error(String message, UnionPayBaseListener listener, ReceiptDetailEntity entity, Map<String, String> request, Map<String, String> reply, String action) {
         // The shown message becomes the record's remark. Refund and refund-query actions update
         // the refund record and all other actions update the payment record, both with code 2.
-        entity.setRemark(actionName);
+        entity.setRemark(message);
         if ("unionpay_refund".equals(action) || "unionpay_refundquery".equals(action)) {
             changeUnionPayRefundEntity(2, entity);
         } else {
             changeUnionPayEntity(2, entity);
         }
-        listener.onError(actionName);
-        postCatchedException(map, map1, action);
+        listener.onError(message);
+        postCatchedException(request, reply, action);
     }
 
     private static void changeUnionPayEntity(int type, ReceiptDetailEntity entity) {
