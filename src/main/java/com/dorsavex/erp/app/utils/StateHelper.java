@@ -1,5 +1,6 @@
 package com.dorsavex.erp.app.utils;
 
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
 
@@ -14,7 +15,7 @@ public class StateHelper {
     public static boolean returnState(NewStoreOrderTabEntity entity) {
         int state = entity.getState();
         // Only states 3, 4 and 5 can return. Return types 2, 3 and 4 block it.
-        if (3 != state && 4 != state && 5 != state) {
+        if (Constants.ORDER_STATE_TO_BE_SHIPPED != state && Constants.ORDER_STATE_TO_BE_COMPLETED != state && Constants.ORDER_STATE_SUCCESS != state) {
             return false;
         }
         int returnType = entity.getReturnType();
@@ -148,7 +149,7 @@ public class StateHelper {
      * 是否可修改地址
      */
     public static boolean modifyAddressState(NewStoreOrderTabEntity entity) {
-        if (2 == entity.getDeliveryMethod() && 3 == entity.getState()) {
+        if (Constants.SMALL_PROGRAM_DELIVERY == entity.getDeliveryMethod() && Constants.ORDER_STATE_TO_BE_SHIPPED == entity.getState()) {
             return returnStateWithoutSettlementCycle(entity);
         } else {
             return false;
@@ -159,7 +160,7 @@ public class StateHelper {
      * 是否可发货
      */
     public static boolean deliverGoodsState(NewStoreOrderTabEntity entity) {
-        if (2 == entity.getDeliveryMethod() && 3 == entity.getState()) {
+        if (Constants.SMALL_PROGRAM_DELIVERY == entity.getDeliveryMethod() && Constants.ORDER_STATE_TO_BE_SHIPPED == entity.getState()) {
             return returnStateWithoutSettlementCycle(entity);
         } else {
             return false;
@@ -171,7 +172,7 @@ public class StateHelper {
      * 是否可自提
      */
     public static boolean takeGoodsState(NewStoreOrderTabEntity entity) {
-        if (1 == entity.getDeliveryMethod() && 3 == entity.getState()) {
+        if (Constants.SMALL_PROGRAM_SELF_MENTION == entity.getDeliveryMethod() && Constants.ORDER_STATE_TO_BE_SHIPPED == entity.getState()) {
             return returnStateWithoutSettlementCycle(entity);
         } else {
             return false;
@@ -183,7 +184,7 @@ public class StateHelper {
      * 关闭订单
      */
     public static boolean closeOrderState(NewStoreOrderTabEntity entity) {
-            return 1 == entity.getState();
+            return Constants.ORDER_STATE_UNPAY == entity.getState();
 
     }
 
@@ -191,7 +192,7 @@ public class StateHelper {
      * 打印订单
      */
     public static boolean printState(NewStoreOrderTabEntity entity) {
-        return 5 == entity.getState();
+        return Constants.ORDER_STATE_SUCCESS == entity.getState();
     }
 
     public static boolean printState(ReceiptDetailEntity entity) {
@@ -204,8 +205,8 @@ public class StateHelper {
      */
     public static boolean printStateSmallProgram(NewStoreOrderTabEntity entity) {
         int state = entity.getState();
-        return 3 == state || 4 == state
-                || 5 == state || 2 == state;
+        return Constants.ORDER_STATE_TO_BE_SHIPPED == state || Constants.ORDER_STATE_TO_BE_COMPLETED == state
+                || Constants.ORDER_STATE_SUCCESS == state || Constants.ORDER_STATE_PARTIAL_PAYMENT == state;
     }
 
 
@@ -214,7 +215,7 @@ public class StateHelper {
      */
     public static boolean payState(NewStoreOrderTabEntity entity) {
         int state = entity.getState();
-        return 1 == entity.getSaleProductType() && (1 == state || 2 == entity.getState());
+        return 1 == entity.getSaleProductType() && (Constants.ORDER_STATE_UNPAY == state || Constants.ORDER_STATE_PARTIAL_PAYMENT == entity.getState());
     }
 
 
@@ -278,7 +279,7 @@ public class StateHelper {
      */
     public static boolean revokeState(NewStoreOrderTabEntity entity) {
         //设备只能是POS的
-        if (  SPHelper.getSettlementCycle() != 0 && SystemHelper.isPosDevice() && (5 == entity.getState())) {
+        if (  SPHelper.getSettlementCycle() != 0 && SystemHelper.isPosDevice() && (Constants.ORDER_STATE_SUCCESS == entity.getState())) {
             NewStoreOrderTabEntity.OnlinePaymentBean onlinePayment = entity.getOnlinePayment();
             if (null != onlinePayment && 2 == entity.getSaleProductType()
                     && onlinePayment.getSettlementCycle() != 0) {
