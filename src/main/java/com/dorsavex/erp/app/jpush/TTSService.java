@@ -56,11 +56,11 @@ public class TTSService extends Service {
         // means voice mode was turned off.
         switch (event.getCode()) {
             case Constants.EventCode.FOREGROUND:
-                String recieptInfo = (String) event.getData();
+                String receiptInfo = (String) event.getData();
                 // A null is stored too, so the next volume-triggered refresh falls back to the
                 // default greeting, but nothing refreshes now.
-                this.lastReceiptInfo = recieptInfo;
-                if (recieptInfo == null){
+                this.lastReceiptInfo = receiptInfo;
+                if (receiptInfo == null){
                     return;
                 }
                 setForeground();

@@ -45,12 +45,12 @@ public class StateHelper {
         if (3 == entity.getState() && entity.isPaymentOrder() && (entity.getSettlementCycle() != 0 || entity.isRecord())) {
             // Channel "18" is checked before the pay-way "6" block, so it is never blocked by it.
             if ("18".equals(payChannelId)) {
-                return retrun(entity, payWayId);
+                return canReturnByPayWay(entity, payWayId);
             }
             if ("6".equals(payWayId)) {
                 return false;
             } else {//其他的
-                return retrun(entity, payWayId);
+                return canReturnByPayWay(entity, payWayId);
             }
         } else {
             return false;
@@ -62,7 +62,7 @@ public class StateHelper {
      * payWayId must not be null, because a String switch throws on null. On POS, pay ways "3"/"4"
      * qualify only with trade source "5". Off POS, they never qualify.
      */
-    private static boolean retrun(ReceiptDetailEntity entity, String payWayId) {
+    private static boolean canReturnByPayWay(ReceiptDetailEntity entity, String payWayId) {
         if (SystemHelper.isPosDevice()) {
             switch (payWayId) {
                 case "3":
@@ -113,10 +113,10 @@ public class StateHelper {
         }
         String paymentAmount = entity.getPaymentAmount();
         paymentAmount = "".equals(paymentAmount) ? "0" : paymentAmount;
-        double v = Double.parseDouble(paymentAmount);
+        double paid = Double.parseDouble(paymentAmount);
         // True while the refunded amount is below the paid amount. With an empty or zero payment,
         // any non-negative refund gives false.
-        return !(entity.getRefundAmount() >= v);
+        return !(entity.getRefundAmount() >= paid);
     }
 
     /**
@@ -226,9 +226,9 @@ public class StateHelper {
         NewStoreOrderTabEntity.OnlinePaymentBean onlinePayment = entity.getOnlinePayment();
         String paymentAmount = entity.getPaymentAmount();
         paymentAmount = "".equals(paymentAmount) ? "0" : paymentAmount;
-        double v = Double.parseDouble(paymentAmount);
+        double paid = Double.parseDouble(paymentAmount);
         // Computed before the branch, but ignored on the count-based paths.
-        boolean retrunAll = entity.getRefundAmount() >= v;
+        boolean refundedAll = entity.getRefundAmount() >= paid;
         if (null == onlinePayment) {
             if (entity.getSaleProductType() == 1) {//按件数处理
                 String productTotalNum = entity.getProductTotalNum();
@@ -236,7 +236,7 @@ public class StateHelper {
                 double productTotalNum2 = Double.parseDouble(productTotalNum);
                 return !(entity.getRefundNum() >= productTotalNum2);
             } else {
-                return !retrunAll;
+                return !refundedAll;
             }
         } else {
             // String.valueOf turns a null pay way into "null", which takes the default branch.
@@ -244,12 +244,12 @@ public class StateHelper {
                 case "3":
                 case "4":
                     if ("5".equals(onlinePayment.getTradeSource())) {
-                        return isReturnAll(entity, onlinePayment, retrunAll);
+                        return isReturnAll(entity, onlinePayment, refundedAll);
                     } else {
                         return false;
                     }
                 default:
-                    return isReturnAll(entity, onlinePayment, retrunAll);
+                    return isReturnAll(entity, onlinePayment, refundedAll);
 
             }
         }
@@ -257,7 +257,7 @@ public class StateHelper {
 
     private static boolean isReturnAll(NewStoreOrderTabEntity entity,
                                        NewStoreOrderTabEntity.OnlinePaymentBean onlinePayment,
-                                       boolean retrunAll) {
+                                       boolean refundedAll) {
         // Count-based orders compare only refunded count against the total count, ignoring amount
         // and pre-authorisation.
         if (entity.getSaleProductType() == 1) {//按件数处理
@@ -267,7 +267,7 @@ public class StateHelper {
             return !(entity.getRefundNum() >= productTotalNum2);
         }
         //金额处理
-        if (retrunAll) {
+        if (refundedAll) {
             return false;
         }
         return !onlinePayment.isPreAuth();
@@ -305,9 +305,9 @@ public class StateHelper {
             if (("3".equals(payWayId) || "4".equals(payWayId)) && "5".equals(entity.getTradeSource())) {
                 String paymentAmount = entity.getPaymentAmount();
                 paymentAmount = "".equals(paymentAmount) ? "0" : paymentAmount;
-                double v = Double.parseDouble(paymentAmount);
+                double paid = Double.parseDouble(paymentAmount);
                 // Revocable only when something was paid and nothing has been refunded yet.
-                return v > 0 && 0 == entity.getRefundAmount();
+                return paid > 0 && 0 == entity.getRefundAmount();
             }
         }
         return false;

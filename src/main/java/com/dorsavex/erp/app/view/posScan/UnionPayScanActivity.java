@@ -59,18 +59,18 @@ public class UnionPayScanActivity extends PosScanBaseActivity<UnionPayScanPresen
     protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
-            HashMap<String, String> stringStringHashMap = (HashMap<String, String>) intent.getSerializableExtra("extra_payment_map");
-            String amout = stringStringHashMap.get("amount");
-            String title = stringStringHashMap.get("title");
-            remark = stringStringHashMap.get("remark");
+            HashMap<String, String> paymentMap = (HashMap<String, String>) intent.getSerializableExtra("extra_payment_map");
+            String shownAmount = paymentMap.get("amount");
+            String title = paymentMap.get("title");
+            remark = paymentMap.get("remark");
             mToolbar.setTextTitle(title);
             mToolbar.setLineViewVisibility(View.GONE);
-            TextViewUtils.setDiffSizeText(tv_code_amount, "￥" + amout, 1, ("￥" + amout).length(), 21);
+            TextViewUtils.setDiffSizeText(tv_code_amount, "￥" + shownAmount, 1, ("￥" + shownAmount).length(), 21);
             //金额转换
-            if (amout.contains(",")) {
-                amount = amout.replace(",", "");
+            if (shownAmount.contains(",")) {
+                amount = shownAmount.replace(",", "");
             } else {
-                amount = amout;
+                amount = shownAmount;
             }
         } else {
             pleaseTryAgain();   //请重试
