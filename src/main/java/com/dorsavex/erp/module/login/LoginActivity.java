@@ -227,7 +227,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             mEtPassword.setSelection(mEtPassword.getText().toString().length());
             mIsChecked = rememberAccount.isChecked();
             cb_remember.setChecked(mIsChecked);
-            mTvLoginEnter.setSelected(true);
             mIvClearU.setVisibility(View.VISIBLE);
         } else {
             mFlAccountMore.setVisibility(View.INVISIBLE);
