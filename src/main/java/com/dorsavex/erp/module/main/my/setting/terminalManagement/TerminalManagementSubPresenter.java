@@ -44,14 +44,12 @@ public class TerminalManagementSubPresenter extends BasePresenter<TerminalManage
         // The params are kept in mParams. The coordinates are read before the request so the
         // success callback reports the values that were sent.
         mParams = params;
-        final Object sentLongitude = params.get("longitude");
-        final Object sentLatitude = params.get("latitude");
+        final String longitude = (String) params.get("longitude");
+        final String latitude = (String) params.get("latitude");
         requestData(mRepository.updateEquipmentGeo(params), new HttpCallback<Object>() {
             @Override
             public void onSuccess(Object o, String msg) {
                 if (mRootView != null) {
-                    String longitude = (String) sentLongitude;
-                    String latitude = (String) sentLatitude;
                     mRootView.updateEquipmentGeoSuccess(longitude, latitude);
                 }
             }
