@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.AppConfig;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.RememberAccount;
 import com.dorsavex.erp.app.entity.UserEntity;
@@ -442,7 +443,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void onEvent(Event event) {
         if (event == null) return;
         switch (event.getCode()) {
-            case 1119334:
+            case Constants.EventCode.READ_AND_AGREE:
                 mCbReadAndAgree.setChecked((Boolean) event.getData());
                 break;
         }

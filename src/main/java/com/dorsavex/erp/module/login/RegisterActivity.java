@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.utils.EditTextCount;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -341,7 +342,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter>
     public void onEventBusCome(Event event) {
         super.onEventBusCome(event);
         // This event closes the screen.
-        if (event.getCode() == 1119329) {
+        if (event.getCode() == Constants.EventCode.FINISH_REGISTER) {
             finish();
         }
     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.tgj.library.event.Event;
@@ -126,7 +127,7 @@ public class RegisterStateActivity extends BaseActivity<RegisterStatePresenter> 
                     case 0:
                     case 1:
                         NavigateHelper.startLogin(this);
-                        EventBusUtil.sendEvent(new Event<>(1119329));
+                        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.FINISH_REGISTER));
                         finish();
                         break;
                     case 2:
@@ -145,7 +146,7 @@ public class RegisterStateActivity extends BaseActivity<RegisterStatePresenter> 
     private void backFinish() {
         // Only a successful registration sends this event code on leaving.
         if (mType == 0) {
-            EventBusUtil.sendEvent(new Event<>(1119329));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.FINISH_REGISTER));
         }
         finish();
     }

@@ -2,6 +2,7 @@ package com.dorsavex.erp.module.login;
 
 import android.text.TextUtils;
 
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.entity.PayStoreInfoEntity;
 import com.dorsavex.erp.app.entity.UserEntity;
 import com.dorsavex.erp.app.utils.PushUtils;
@@ -66,7 +67,7 @@ public class SaveInfo {
 
         SPHelper.setAccountHistoryStoreId(userEntity.getStore().getId());
         // Listeners get the merged entity, not the one passed in.
-        EventBusUtil.sendEvent(new Event<>(1118545, dbUserEntity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.CODE_SWITCHING_STORES, dbUserEntity));
     }
 
     public static void savePayStoreInfo(PayStoreInfoEntity storeInfoEntity) {

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CrmTradeEntity;
 import com.dorsavex.erp.app.entity.UserEntity;
@@ -203,7 +204,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                             return;
                         }
                         currentIndex = position;
-                        EventBusUtil.sendEvent(new Event(1118729));
+                        EventBusUtil.sendEvent(new Event(Constants.EventCode.REFRESH_MSG));
                         StatusBarUtil.setDarkMode(MainActivity.this);
                         FragmentUtils.showHide(position, fragments);
                         break;
@@ -213,8 +214,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                             return;
                         }
                         currentIndex = position;
-                        EventBusUtil.sendEvent(new Event(1119331));
-                        EventBusUtil.sendEvent(new Event(1119335));
+                        EventBusUtil.sendEvent(new Event(Constants.EventCode.REFRESH_STORE));
+                        EventBusUtil.sendEvent(new Event(Constants.EventCode.REFRESH_STORE_AD));
                         // Only the store tab uses a light status bar. The other tabs use dark
                         // mode.
                         StatusBarUtil.setLightMode(MainActivity.this);
@@ -223,7 +224,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     // This tab has no bind check, so it stays reachable either way.
                     case 3://我的
                         currentIndex = position;
-                        EventBusUtil.sendEvent(new Event(1118547));
+                        EventBusUtil.sendEvent(new Event(Constants.EventCode.CHECK_MY));
                         StatusBarUtil.setDarkMode(MainActivity.this);
                         FragmentUtils.showHide(position, fragments);
                         break;
@@ -275,9 +276,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         super.onResume();
         // When returning, tab 1 or 2 gets the same event that selecting it sends.
         if (1 == currentIndex) {
-            EventBusUtil.sendEvent(new Event(1118729));
+            EventBusUtil.sendEvent(new Event(Constants.EventCode.REFRESH_MSG));
         } else if (2 == currentIndex) {
-            EventBusUtil.sendEvent(new Event(1119331));
+            EventBusUtil.sendEvent(new Event(Constants.EventCode.REFRESH_STORE));
         }
     }
 
@@ -286,15 +287,15 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             // Both codes only move the bar to tab 3.
-            case 1118546:
-            case 1118579:
+            case Constants.EventCode.GO_CHECK_IN:
+            case Constants.EventCode.INDEX_MY:
                 mBottomBar.selectTab(3);
                 break;
-            case 1118577:
+            case Constants.EventCode.SHIFT_WORK_COMPLETED:
                 mBottomBar.selectTab(3);
-                EventBusUtil.sendEvent(new Event(1118547));
+                EventBusUtil.sendEvent(new Event(Constants.EventCode.CHECK_MY));
                 break;
-            case 1118545://设置推送别名
+            case Constants.EventCode.CODE_SWITCHING_STORES://设置推送别名
                 // The alias is set 5 s (5 * 1000 ms) later. Posting on the bottom bar runs it on
                 // the main thread.
                 mBottomBar.postDelayed(new Runnable() {
@@ -304,7 +305,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     }
                 }, 5* 1000);
                 break;
-            case 1119234://上报推送token
+            case Constants.EventCode.GET_HW_PUSH_TOKEN://上报推送token
                 // The map is shared, so it is cleared first to drop keys from an earlier request.
                 // deviceId is the device SN on POS and the Android ID otherwise.
                 String token = (String) event.getData();
@@ -317,7 +318,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 mParams.put("token", token);
                 mPresenter.settingToken(mParams);
                 break;
-            case 1119237:
+            case Constants.EventCode.ON_SOCKET_MESSAGE_RESPONSE:
                 // Ignored unless this is a POS device and content is non-null. After the new
                 // payment screen starts, any receipt screen and the other payment screen are
                 // finished, leaving one payment flow.
@@ -347,7 +348,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     }
                 }
                 break;
-            case 1119239://登录过期
+            case Constants.EventCode.TOKEN_INVALID://登录过期
                 // The prompt appears on whatever activity is on top. If that is not a
                 // BaseActivity, no prompt appears.
                 Activity activity = ActivityUtils.getTopActivity();
@@ -373,7 +374,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     });
                 }
                 break;
-            case 1119330://门店管理开关变更
+            case Constants.EventCode.REFRESH_BOTTOM_BTN://门店管理开关变更
                 ArrayMap<String, Object> map = (ArrayMap<String, Object>) event.getData();
                 int keyName = (int) map.get("keyName");
                 boolean enable = (boolean) map.get("enable");

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.AppConfig;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.UserEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -174,7 +175,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
         // differs, setChecked fires it, which rewrites the preference and sends the event.
         mCbReadAndAgree.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SPHelper.setReadAndAgree(isChecked);
-            EventBusUtil.sendEvent(new Event<>(1119334, isChecked));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.READ_AND_AGREE, isChecked));
         });
 
         mCbReadAndAgree.setChecked(SPHelper.isReadAndAgree());

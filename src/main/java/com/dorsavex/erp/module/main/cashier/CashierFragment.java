@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
 import com.dorsavex.erp.app.App;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.entity.CrmTradeEntity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
@@ -137,18 +138,18 @@ public class CashierFragment extends BaseFragment<CashierPresenter> implements C
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1118487:
+            case Constants.EventCode.RECEIVABLES_MONEY_SUCCESS:
                 clearAll();
                 scrollToTop();
                 break;
-            case 1118545:
+            case Constants.EventCode.CODE_SWITCHING_STORES:
                 mPresenter.getPayWayConfig(false);
                 UserEntity userEntity = SPHelper.getUserEntity();
                 if (userEntity!=null){
                     tv_store.setText(userEntity.getStore().getStoreName());
                 }
                 break;
-            case 1119232:
+            case Constants.EventCode.REFRESH_PAYWAY:
                 mPresenter.getPayWayConfig(true);
                 break;
             default:

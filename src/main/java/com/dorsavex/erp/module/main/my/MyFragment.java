@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.entity.MyEntity;
 import com.dorsavex.erp.app.entity.QueryWechatAuthEntity;
@@ -254,17 +255,17 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         super.onReceiveEvent(event);
         // Delivered only because isRegisterEventBus returns true.
         switch (event.getCode()) {
-            case 1119248://更新用户头像
+            case Constants.EventCode.CODE_UPDATE_HEADER_AVATAR_SUCCESS://更新用户头像
                 String path = (String) event.getData();
                 ImageLoader.loadCircleAvatar(path, iv_head);
                 break;
-            case 1118993:
+            case Constants.EventCode.TO_BINDING:
                 NavigateHelper.startMyMerchantAct(getContext());
                 break;
-            case 1118547://刷新 我的
+            case Constants.EventCode.CHECK_MY://刷新 我的
                 mPresenter.getAppMyHomeNoDialog();
                 break;
-            case 1118545://切换门店成功
+            case Constants.EventCode.CODE_SWITCHING_STORES://切换门店成功
 
                 isShowCurrentShopArrow();
 
@@ -278,7 +279,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
                 break;
 
-            case 1118546:
+            case Constants.EventCode.GO_CHECK_IN:
                 // Same condition as the sign-in tap, so a check-in is requested only with a store
                 // and no open shift.
                 if (!TextUtils.isEmpty(SPHelper.getStoreId()) && !SPHelper.getShiftsFlowing()) {//没有上班流水 则调上班签到接口

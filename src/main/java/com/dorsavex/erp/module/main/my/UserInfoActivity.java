@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.LocalMedia;
 import com.dorsavex.erp.app.entity.UserEntity;
@@ -130,7 +131,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         super.onReceiveEvent(event);
         // The payload is cast to String. The new nickname is written back to the stored user, so
         // later SPHelper.getUserEntity() calls see it.
-        if (event.getCode() == 1119241) {
+        if (event.getCode() == Constants.EventCode.CODE_UPDATE_NICKNAME_SUCCESS) {
 
             String nickname = (String) event.getData();
             mQclNickname.setRightContent(nickname);
@@ -275,7 +276,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         showToast(info);
         ImageLoader.loadCircleImage(url, mQclHeadPortrait.getRightIv());
         // Broadcasts the new URL under its own event code, then stores it in the saved user.
-        EventBusUtil.sendEvent(new Event<String>(1119248, url));
+        EventBusUtil.sendEvent(new Event<String>(Constants.EventCode.CODE_UPDATE_HEADER_AVATAR_SUCCESS, url));
         userEntity.setHeadUrl(url);
         SPHelper.setUserEntity(userEntity);
     }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.entity.ReceiptInfoEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -141,7 +142,7 @@ public class ReceiptInfoFragment extends BaseFragment<ReceiptInfoPresenter> impl
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // 切到小票 tab 或回到首页时刷新统计, 列表由收款消息页自己刷新
-        if (event.getCode() == 1118729 && mSrl != null) {
+        if (event.getCode() == Constants.EventCode.REFRESH_MSG && mSrl != null) {
             reqData();
         }
     }

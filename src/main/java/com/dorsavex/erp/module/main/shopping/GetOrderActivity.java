@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.db.bean.WaitOrderEntity;
 import com.dorsavex.erp.app.db.utils.WaitOrderManager;
@@ -82,7 +83,7 @@ public class GetOrderActivity extends BaseActivity<GetOrderPresenter> implements
         WaitOrderManager.delete(waitOrderEntity);
         // Listeners must match code 1118501 to receive the chosen order. The screen then closes,
         // so only one order can be picked per visit.
-        EventBusUtil.sendEvent(new Event<WaitOrderEntity>(1118501, waitOrderEntity));
+        EventBusUtil.sendEvent(new Event<WaitOrderEntity>(Constants.EventCode.CODE_GET_ORDER, waitOrderEntity));
         finish();
     }
 

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.db.bean.WaitOrderEntity;
 import com.dorsavex.erp.app.db.utils.WaitOrderManager;
@@ -150,7 +151,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     public void reqSearchMemberSuccess(NewVipInfoEntity entity) {
         // Posts the searched member under the same code that onReceiveEvent and the popup both
         // handle, so the title bar and the popup callback both update.
-        EventBusUtil.sendEvent(new Event<>(1118485, entity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_MEMBER_SHOPPING_CART, entity));
     }
 
     @Override
@@ -281,7 +282,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1118485:
+            case Constants.EventCode.SELECT_MEMBER_SHOPPING_CART:
                 NewVipInfoEntity data = (NewVipInfoEntity) event.getData();
                 if (data != null) {
                     String realName = data.getRealName();
@@ -293,19 +294,19 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
                     mShoppingListFragment.setVipInfoEntity(data);
                 }
                 break;
-            case 1118489:
+            case Constants.EventCode.CODE_CLEAR_SHOPPING_CART:
                 isShowHangOrder();
                 break;
-            case 1118501:
+            case Constants.EventCode.CODE_GET_ORDER:
                 getOrder((WaitOrderEntity) event.getData());
                 break;
-            case 1118724:
+            case Constants.EventCode.PAY_SUCCESS_CART:
                 TabLayout.Tab tab = getTabLayout().getTabAt(1);
                 if (tab != null) {
                     tab.select();
                 }
                 break;
-            case 1118726:
+            case Constants.EventCode.ORDER_CHECKOUT_SUCCESS:
                 clearMember();
                 isShowHangOrder();
                 break;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.db.bean.WaitOrderEntity;
 import com.dorsavex.erp.app.db.utils.WaitOrderManager;
 import com.dorsavex.erp.app.entity.CartGoodsEntity;
@@ -113,7 +114,7 @@ public class ShoppingCartPopup extends BasePopupWindow implements View.OnClickLi
                     // 1118485, which is handled below.
                     mPresenter.reqSearchMemberData(data);
                     break;
-                case 1118485://选择当前用户
+                case Constants.EventCode.SELECT_MEMBER_SHOPPING_CART://选择当前用户
                     NewVipInfoEntity newVipInfoEntity = (NewVipInfoEntity) event.getData();
                     if (newVipInfoEntity != null) {
                         if (mCallBack != null) {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.GetQCTAdvertisementListEntity;
@@ -229,10 +230,10 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements
         super.onReceiveEvent(event);
         // Both server requests are driven only by these event codes. initData requests nothing.
         switch (event.getCode()) {
-            case 1119331:
+            case Constants.EventCode.REFRESH_STORE:
                 reqMsgList();
                 break;
-            case 1119335:
+            case Constants.EventCode.REFRESH_STORE_AD:
                 reqAdData();
                 break;
             default:

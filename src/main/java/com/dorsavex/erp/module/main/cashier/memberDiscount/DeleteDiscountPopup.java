@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.entity.DiscountInfoEntity;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.tgj.library.event.Event;
@@ -84,7 +85,7 @@ public class DeleteDiscountPopup extends BasePopupWindow implements OnItemChildC
             mAdapter.removeAt(position);
             // Event 1118483 carries the deleted discount so MemberDiscountPopup can drop its
             // matching tile.
-            EventBusUtil.sendEvent(new Event<>(1118483, discount));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.DELETE_DISCOUNT, discount));
         }
     }
 

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.entity.DiscountInfoEntity;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -164,7 +165,7 @@ public class MemberDiscountPopup extends BasePopupWindow implements View.OnClick
                 mTvMember.setText(mContext.getString(R.string.member_individual_travelers));
                 mIvDelete.setVisibility(View.GONE);
                 // Event 1118486 is sent after the member display is reset.
-                EventBusUtil.sendEvent(new Event<>(1118486));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.DELETE_MEMBER));
                 break;
         }
     }
@@ -222,7 +223,7 @@ public class MemberDiscountPopup extends BasePopupWindow implements View.OnClick
             switch (event.getCode()) {
                 // Member selection: the event data is a NewVipInfoEntity whose name is shown, and
                 // the clear button is revealed.
-                case 1118484:
+                case Constants.EventCode.SELECT_MEMBER_CASHIER:
                     //选择会员
                     NewVipInfoEntity vip = (NewVipInfoEntity) event.getData();
                     if (vip != null) {
@@ -232,7 +233,7 @@ public class MemberDiscountPopup extends BasePopupWindow implements View.OnClick
                     break;
                 // Sent by DeleteDiscountPopup with the deleted discount value. The matching tile
                 // is removed and the selection is recomputed from the remaining flags.
-                case 1118483:
+                case Constants.EventCode.DELETE_DISCOUNT:
                     //删除折扣
                     List<DiscountAdapter.MenuItem> data = mAdapter.getData();
                     for (int i = 0; i < data.size(); i++) {

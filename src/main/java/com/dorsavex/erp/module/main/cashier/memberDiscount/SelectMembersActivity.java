@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
@@ -214,11 +215,11 @@ public class SelectMembersActivity extends BaseActivity<SelectMembersPresenter> 
 
         // For any other entry type, code keeps its last value, which is 0 if it was never set.
         if (type_entry == TYPE_CASHIER) {
-            code = 1118484;
+            code = Constants.EventCode.SELECT_MEMBER_CASHIER;
         } else if (type_entry == TYPE_SHOPPING_CART) {
-            code = 1118485;
+            code = Constants.EventCode.SELECT_MEMBER_SHOPPING_CART;
         } else if (type_entry == MEMBERSHIP_SALES_ANALYSIS) {
-            code = 1118569;
+            code = Constants.EventCode.SELECT_MEMBER_REPORT;
         }
         // The chosen member is sent with the code for the entry type, and the screen closes.
         EventBusUtil.sendEvent(new Event<>(code, newVipInfoEntity));
@@ -267,11 +268,11 @@ public class SelectMembersActivity extends BaseActivity<SelectMembersPresenter> 
         // Same mapping as onItemClick. Here the member comes from a single code lookup, not from
         // the list.
         if (type_entry == TYPE_CASHIER) {
-            code = 1118484;
+            code = Constants.EventCode.SELECT_MEMBER_CASHIER;
         } else if (type_entry == TYPE_SHOPPING_CART) {
-            code = 1118485;
+            code = Constants.EventCode.SELECT_MEMBER_SHOPPING_CART;
         } else if (type_entry == MEMBERSHIP_SALES_ANALYSIS) {
-            code = 1118569;
+            code = Constants.EventCode.SELECT_MEMBER_REPORT;
         }
         EventBusUtil.sendEvent(new Event<>(code, newVipInfoEntity));
         finish();

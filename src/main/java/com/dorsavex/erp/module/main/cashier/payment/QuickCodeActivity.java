@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CrmTradeEntity;
 import com.dorsavex.erp.app.entity.GetCrmPayOrderDetail;
@@ -393,7 +394,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
         // Only the cash-payment entry is notified by event. The sales entries instead get the slip
         // attached, which was only loaded for types 2 and 3.
         if (comeType == 1) {//现金金额支付,发送支付成功通知
-            EventBusUtil.sendEvent(new Event<>(1118576));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
         if (comeType == 2 || comeType == 3) {
             entity.setSlipEntity(mPrintGoodsSalesSlipEntity);
@@ -496,7 +497,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
         resultEntity.setXYD(false);
         resultEntity.setComeType(comeType);
         if (comeType == 1) {//现金金额支付,发送支付成功通知
-            EventBusUtil.sendEvent(new Event<>(1118576));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
         if (comeType == 2 || comeType == 3) {
             resultEntity.setSlipEntity(mPrintGoodsSalesSlipEntity);
@@ -659,7 +660,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
             entity.setXYD(true);
             entity.setComeType(comeType);
             if (comeType == 1) {//现金金额支付,发送支付成功通知
-                EventBusUtil.sendEvent(new Event<>(1118576));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
             }
             if (comeType == 2 || comeType == 3) {
                 entity.setSlipEntity(mPrintGoodsSalesSlipEntity);

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.InvoiceQrCodeEntity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
@@ -213,7 +214,7 @@ public class SuccessfulReceiptActivity extends BaseActivity<SuccessfulReceiptPre
                 // Only the plain cashier entry sends event 1118487 before closing; the listed
                 // sources just close.
                 if (!isEnterByMember() && !isEnterByCart() && !isEnterByOrderList() && !isEnterByPreAuth() && !isEnterByPC()) {
-                    EventBusUtil.sendEvent(new Event<>(1118487));
+                    EventBusUtil.sendEvent(new Event<>(Constants.EventCode.RECEIVABLES_MONEY_SUCCESS));
                     finish();
                 } else {
                     finish();
@@ -242,7 +243,7 @@ public class SuccessfulReceiptActivity extends BaseActivity<SuccessfulReceiptPre
     public void onBackPressed() {
         // Same rule as the back button: event 1118487 is sent only for the plain cashier entry.
         if (!isEnterByMember() && !isEnterByCart() && !isEnterByOrderList() && !isEnterByPreAuth() && !isEnterByPC()) {
-            EventBusUtil.sendEvent(new Event<>(1118487));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.RECEIVABLES_MONEY_SUCCESS));
         }
         super.onBackPressed();
     }
@@ -447,9 +448,9 @@ public class SuccessfulReceiptActivity extends BaseActivity<SuccessfulReceiptPre
     private void sendEvent() {
         // Other sources send nothing here.
         if (isEnterByCart()) {//通过购物车进入
-            EventBusUtil.sendEvent(new Event<>(1118724));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.PAY_SUCCESS_CART));
         } else if (isEnterByOrderList()) {//通过订单详情
-            EventBusUtil.sendEvent(new Event<>(1118725));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.PAY_SUCCESS_ORDER_LIST));
         }
     }
 
@@ -511,7 +512,7 @@ public class SuccessfulReceiptActivity extends BaseActivity<SuccessfulReceiptPre
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // Event 1118578 closes the current prompt through dismissPrmpt.
-        if (event.getCode() == 1118578) {
+        if (event.getCode() == Constants.EventCode.BLUETOOTH_CANCEL) {
             dismissPrmpt();
         }
     }
@@ -520,7 +521,7 @@ public class SuccessfulReceiptActivity extends BaseActivity<SuccessfulReceiptPre
     protected void onToolBarNavigationOnClick() {
         super.onToolBarNavigationOnClick();
         if (!isEnterByMember() && !isEnterByCart() && !isEnterByOrderList() && !isEnterByPreAuth() && !isEnterByPC()) {
-            EventBusUtil.sendEvent(new Event<>(1118487));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.RECEIVABLES_MONEY_SUCCESS));
             finish();
         } else {
             finish();

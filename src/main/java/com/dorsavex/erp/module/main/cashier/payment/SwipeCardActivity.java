@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.entity.PrintGoodsSalesSlipEntity;
@@ -325,15 +326,15 @@ public class SwipeCardActivity extends BaseActivity<SwipeCardPresenter> implemen
                 entity.setComeType(comeType);
                 switch (comeType) {
                     case 1://订单收银 刷新订单详情，订单列表
-                        EventBusUtil.sendEvent(new Event<>(1118576));
+                        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
                         break;
                     case 4://授权管理
                         // For source 4, only types "10" and "11" raise an event. Any other type
                         // sends nothing.
                         if ("10".equals(type)) {
-                            EventBusUtil.sendEvent(new Event<>(1118727));
+                            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.PRE_AUTH_COMPLETE));
                         } else if ("11".equals(type)) {
-                            EventBusUtil.sendEvent(new Event<>(1118728));
+                            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.PRE_AUTH_CANCEL));
                         }
                         break;
                     case 6:

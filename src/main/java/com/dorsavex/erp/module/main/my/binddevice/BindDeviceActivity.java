@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.PayStoreInfoEntity;
 import com.dorsavex.erp.app.entity.ResponseBuilder;
@@ -139,7 +140,7 @@ public class BindDeviceActivity extends BaseActivity<BindDevicePresenter> implem
         SaveInfo.saveLoginInfo(entity);
         SPHelper.setUserEntity(userEntity);
         SPHelper.setAccountHistoryStoreId(entity.getStore().getId());
-        EventBusUtil.sendEvent(new Event<>(1118545, entity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.CODE_SWITCHING_STORES, entity));
     }
 
     /**

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BlueToothEvent;
 import com.dorsavex.erp.app.entity.BlueToothOnOffEvent;
@@ -551,7 +552,7 @@ public class BluetoothListActivity extends BaseActivity<BluetoothListPresenter> 
                         ToastUtils.showShort(getString(R.string.str_conn_success));
                         BlueToothEvent event = new BlueToothEvent();
                         event.setAddress(getConnDeviceInfo());
-                        EventBusUtil.sendEvent(new Event<>(1118566, event));
+                        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BLUE_SAVE, event));
                         break;
                     default:
                         break;
@@ -580,7 +581,7 @@ public class BluetoothListActivity extends BaseActivity<BluetoothListPresenter> 
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1118566:
+            case Constants.EventCode.BLUE_SAVE:
                 BlueToothEvent eventData = (BlueToothEvent) event.getData();
                 if (mLlPair.getVisibility() == View.GONE) {
                     mLlPair.setVisibility(View.VISIBLE);
@@ -589,13 +590,13 @@ public class BluetoothListActivity extends BaseActivity<BluetoothListPresenter> 
                 mPairAdapter.setAddress("" + eventData.getAddress());
                 mPairAdapter.notifyDataSetChanged();
                 break;
-            case 1118565:
+            case Constants.EventCode.BLUE_STATUS:
                 BlueToothOnOffEvent onOffEvent = (BlueToothOnOffEvent) event.getData();
                 // setChecked fires the switch listener only when the value changes. True then asks
                 // to enable Bluetooth; false disables it and clears both lists.
                 mSbOpenBlue.setChecked(onOffEvent.isShow());
                 break;
-            case 1118567:
+            case Constants.EventCode.STORE_THEME:
                 String storeThemeName= (String) event.getData();
                 mQclStoreTheme.setRightContent(storeThemeName);
                 break;

@@ -7,6 +7,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.tgj.library.event.Event;
@@ -64,7 +65,7 @@ public class MinimumOpeningAmountActivity extends BaseActivity<MinimumOpeningAmo
         }
         SPHelper.setMinimumOpeningAmount(amount);
         // The raw text, not the parsed float, travels with the event.
-        EventBusUtil.sendEvent(new Event<>(1118500, content));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.MINIMUM_OPENING_AMOUNT, content));
         ToastUtils.showShort(getString(R.string.save_successfully));
         finish();
     }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.StoreFunEntity;
 import com.dorsavex.erp.app.utils.SPHelper;
@@ -89,7 +90,7 @@ public class StoreFunActivity extends BaseActivity<StoreFunPresenter> implements
             mParams.put("keyName", keyName);
             mParams.put("enable", isOpen);
             // Tells listeners the keyName and its enable state, once per entity.
-            EventBusUtil.sendEvent(new Event<>(1119330, mParams));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.REFRESH_BOTTOM_BTN, mParams));
         }
     }
 
@@ -112,7 +113,7 @@ public class StoreFunActivity extends BaseActivity<StoreFunPresenter> implements
         mParams.clear();
         mParams.put("keyName", keyName);
         mParams.put("enable", isOpen);
-        EventBusUtil.sendEvent(new Event<>(1119330, mParams));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.REFRESH_BOTTOM_BTN, mParams));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.FindAnyNotOnlinePayEntity;
 import com.tgj.library.event.Event;
@@ -104,6 +105,6 @@ public class StorePaymentManagementActivity extends BaseActivity<StorePaymentMan
         findAnyNotOnlinePayEntity.setState(findAnyNotOnlinePayEntity.getState() == 1?2:1);
         mAdapter.notifyItemChanged(mPosition);
         ToastUtils.showShort(getString(R.string.set_up_successfully));
-        EventBusUtil.sendEvent(new Event(1119232));
+        EventBusUtil.sendEvent(new Event(Constants.EventCode.REFRESH_PAYWAY));
     }
 }

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.tgj.library.event.Event;
@@ -63,7 +64,7 @@ public class TicketEndInfoActivity extends BaseActivity<TicketEndInfoPresenter>
         // The text is stored before the event is sent, so listeners receive the same text that was
         // saved. The screen closes last.
         SPHelper.setTicketEndInfo(ticketEndInfo);
-        EventBusUtil.sendEvent(new Event(1118497, ticketEndInfo));
+        EventBusUtil.sendEvent(new Event(Constants.EventCode.TICKET_END_INFO, ticketEndInfo));
         ToastUtils.showShort(getString(R.string.save_successfully));
         finish();
     }

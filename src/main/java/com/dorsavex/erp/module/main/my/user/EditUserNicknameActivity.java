@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.UserEntity;
 import com.dorsavex.erp.app.utils.SPHelper;
@@ -83,7 +84,7 @@ public class EditUserNicknameActivity extends BaseActivity<EditUserNicknamePrese
         showToast(msg);
         // Rereads the field instead of reusing the sent value, so text edited while the request
         // was pending is what gets broadcast. Receivers must listen for this same code.
-        EventBusUtil.sendEvent(new Event<>(1119241, et.getText().toString().trim()));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.CODE_UPDATE_NICKNAME_SUCCESS, et.getText().toString().trim()));
         finish();
     }
 }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFilterActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.CashierListEntity;
@@ -351,8 +352,8 @@ public class BillFlowActivity extends BaseFilterActivity<BillFlowPresenter> impl
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             // Either event reloads the list from page 1.
-            case 1118502:
-            case 1119321:
+            case Constants.EventCode.BACK_ORDER_DETAILS:
+            case Constants.EventCode.BILL_FLOW_REFRESH:
                 onRefresh();
                 break;
         }

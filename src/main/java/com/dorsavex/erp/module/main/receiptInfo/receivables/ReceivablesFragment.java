@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseLazyFragment;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
@@ -181,7 +182,7 @@ public class ReceivablesFragment extends BaseLazyFragment<ReceivablesPresenter> 
         super.onReceiveEvent(event);
         // This event forces a reload from page 1 with the spinner shown. It only arrives because
         // isRegisterEventBus returns true.
-        if (event.getCode() == 1118729){
+        if (event.getCode() == Constants.EventCode.REFRESH_MSG){
             mSrl.setRefreshing(true);
             refresh();
         }

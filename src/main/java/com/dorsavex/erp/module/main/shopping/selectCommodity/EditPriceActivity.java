@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CartGoodsEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -209,7 +210,7 @@ public class EditPriceActivity extends BaseActivity<EditPricePresenter> implemen
         super.onReceiveStickyEvent(event);
         switch (event.getCode()) {
             // Only this event code loads the goods entity; other codes are ignored.
-            case 1118721:
+            case Constants.EventCode.EDIT_GOODS_PRICE:
                 mGoodsEntity = (CartGoodsEntity) event.getData();
                 break;
         }
@@ -282,7 +283,7 @@ public class EditPriceActivity extends BaseActivity<EditPricePresenter> implemen
 
         // Sends the same entity object that came in the sticky event, now holding the new count
         // and price. The event code must match the one the receiver listens for.
-        EventBusUtil.sendEvent(new Event<>(1118722, mGoodsEntity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.EDIT_GOODS_PRICE_SUCCESS, mGoodsEntity));
         finish();
     }
 

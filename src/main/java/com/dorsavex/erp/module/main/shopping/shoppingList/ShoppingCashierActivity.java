@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CartGoodsEntity;
 import com.dorsavex.erp.app.entity.CrmTradeEntity;
@@ -576,7 +577,7 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
         }
         // The event is posted as soon as the order exists, before any payment result and before
         // the null checks on payment details.
-        EventBusUtil.sendEvent(new Event<>(1118726));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.ORDER_CHECKOUT_SUCCESS));
         String payWayGroupBaseId = paymentItem.getPayWayGroupBaseId();
         // From here on mOrderId is set, so retries and later payments use initiatePayment against
         // this order instead of creating another one.

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.base.IBasePresenter;
 import com.dorsavex.erp.app.entity.CartGoodsEntity;
@@ -98,7 +99,7 @@ public class ShoppingListFragment extends BaseFragment<IBasePresenter> {
     public void clearCart() {
         mAdapter.setNewInstance(new ArrayList<>());
         notifyCartChanged();
-        EventBusUtil.sendEvent(new Event<>(1118489));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.CODE_CLEAR_SHOPPING_CART));
     }
 
     /**
@@ -217,7 +218,7 @@ public class ShoppingListFragment extends BaseFragment<IBasePresenter> {
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
-            case 1118722:
+            case Constants.EventCode.EDIT_GOODS_PRICE_SUCCESS:
                 // 改价页改的就是列表里的这个对象; 按规格再找一次, 防止拿到的是副本
                 CartGoodsEntity edited = (CartGoodsEntity) event.getData();
                 CartGoodsEntity line = edited == null ? null : findLine(edited.getProductSkuId());
@@ -227,7 +228,7 @@ public class ShoppingListFragment extends BaseFragment<IBasePresenter> {
                 }
                 notifyCartChanged();
                 break;
-            case 1118726:
+            case Constants.EventCode.ORDER_CHECKOUT_SUCCESS:
                 // 购物车已结算成销售单
                 clearCart();
                 break;

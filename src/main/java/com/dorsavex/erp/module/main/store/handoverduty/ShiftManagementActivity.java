@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
@@ -86,7 +87,7 @@ public class ShiftManagementActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Only event code 1118577 closes this screen. Every event still goes to the base class
         // first.
-        if (event.getCode() == 1118577) {
+        if (event.getCode() == Constants.EventCode.SHIFT_WORK_COMPLETED) {
             finish();
         }
     }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.InventoryCommoditieEntity;
@@ -99,7 +100,7 @@ public class CommodityInventoryActivity extends BaseActivity<CommodityInventoryP
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             //关联盘点单号
-            case 1118544:
+            case Constants.EventCode.CODE_RELEVANTINVENTORY_NUM:
                 // This event carries a RelevantInventoryNumEntity, and picking a new inventory
                 // restarts the list from page 1 for its id.
                 this.inventoryNumEntity = (RelevantInventoryNumEntity) event.getData();
@@ -109,7 +110,7 @@ public class CommodityInventoryActivity extends BaseActivity<CommodityInventoryP
                 getRequest();
                 break;
             //刷新盘点列表
-            case 1118561:
+            case Constants.EventCode.EDIT_INVENTORY:
                 // Reloads from the first page, keeping the current association.
                 page = 1;
                 getRequest();

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ListEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -193,7 +194,7 @@ public class MemberAddActivity extends BaseActivity<MemberAddPresenter> implemen
         // Stored before the prompt is shown so either button opens the new member.
         memberId = id;
         showPopupA(message);
-        EventBusUtil.sendEvent(new Event<>(1118563));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.ADD_MEMBER));
     }
 
     @Override

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.MemberBindCardEntity;
 import com.tgj.library.event.Event;
@@ -180,6 +181,6 @@ public class MemberBindCardActivity extends BaseActivity<MemberBindCardPresenter
     public void postBindingMemberShipCardS(String message) {
         // The screen stays open after binding. Other screens only learn of it through the event.
         ToastUtils.showShort(message);
-        EventBusUtil.sendEvent(new Event<>(1118562));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BINDING_CARD));
     }
 }

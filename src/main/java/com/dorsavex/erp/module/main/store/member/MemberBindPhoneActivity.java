@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
 import com.dorsavex.erp.app.view.SendValidateButton;
@@ -135,7 +136,7 @@ public class MemberBindPhoneActivity extends BaseActivity<MemberBindPhonePresent
     public void postUpdateMobileSuccess(String message) {
         ToastUtils.showShort(TextUtils.isEmpty(message) ? getString(R.string.modify_success) : message);
         // 会员资料有变: 详情页刷新
-        EventBusUtil.sendEvent(new Event<>(1118562));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BINDING_CARD));
         finish();
     }
 }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -261,12 +262,12 @@ public class MemberDetailsActivity extends BaseActivity<MemberDetailsPresenter> 
         super.onReceiveEvent(event);
         // One code closes this screen. The other two reload the detail with the same memberId.
         switch (event.getCode()) {
-            case 1118546:
+            case Constants.EventCode.GO_CHECK_IN:
                 //返回列表界面
                 finish();
                 break;
-            case 1118562:
-            case 1118576:
+            case Constants.EventCode.BINDING_CARD:
+            case Constants.EventCode.SUCCESS_RECHARGE:
                 //刷新当前界面
                 mPresenter.getMemberDetail(memberId);
                 break;

@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CityModel;
 import com.dorsavex.erp.app.entity.ListEntity;
@@ -393,7 +394,7 @@ public class MemberEditActivity extends BaseActivity<MemberEditPresenter> implem
             ToastUtils.showShort(getString(R.string.modify_success));
         }
         // Other screens are told that the member changed before this one closes.
-        EventBusUtil.sendEvent(new Event<>(1118562));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BINDING_CARD));
         finish();
     }
 }

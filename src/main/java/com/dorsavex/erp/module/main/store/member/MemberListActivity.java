@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
@@ -226,13 +227,13 @@ public class MemberListActivity extends BaseActivity<MemberListPresenter> implem
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             //新增会员、会员资料/绑卡有变: 刷新列表
-            case 1118563:
-            case 1118562:
+            case Constants.EventCode.ADD_MEMBER:
+            case Constants.EventCode.BINDING_CARD:
                 page = 1;
                 reqData();
                 break;
             //去打卡: 回到首页
-            case 1118546:
+            case Constants.EventCode.GO_CHECK_IN:
                 finish();
                 break;
             default:

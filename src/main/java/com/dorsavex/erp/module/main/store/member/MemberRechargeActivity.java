@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CreateRechargeOrder;
 import com.dorsavex.erp.app.entity.ListEntity;
@@ -380,7 +381,7 @@ public class MemberRechargeActivity extends BaseActivity<MemberRechargePresenter
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             // 会员卡选择完成
-            case 1118564:
+            case Constants.EventCode.SELECT_CARD:
                 cardEntity = (MemberRechargeCardEntity) event.getData();
                 // A null payload becomes an empty entity so getCardName can be called; after this
                 // branch cardEntity is never null.
@@ -389,7 +390,7 @@ public class MemberRechargeActivity extends BaseActivity<MemberRechargePresenter
                 }
                 cl_choose_card.setRightContent(cardEntity.getCardName());
                 break;
-            case 1118576:
+            case Constants.EventCode.SUCCESS_RECHARGE:
                 finish();
                 break;
         }

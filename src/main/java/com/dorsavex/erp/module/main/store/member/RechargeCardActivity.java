@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.MemberRechargeCardEntity;
 import com.dorsavex.erp.app.entity.NewVipInfoEntity;
@@ -99,7 +100,7 @@ public class RechargeCardActivity extends BaseActivity<RechargeCardPresenter> im
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data, so it refers to the list last passed to
         // setNewInstance. The chosen card is posted as an event before the screen closes.
-        EventBusUtil.sendEvent(new Event<>(1118564, (MemberRechargeCardEntity) mAdapter.getData().get(position)));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_CARD, (MemberRechargeCardEntity) mAdapter.getData().get(position)));
         finish();
     }
 }

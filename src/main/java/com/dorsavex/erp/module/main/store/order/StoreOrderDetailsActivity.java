@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -287,7 +288,7 @@ public class StoreOrderDetailsActivity extends BaseActivity<StoreOrderDetailsPre
     public void cancelSuccess(String msg) {
         ToastUtils.showShort(msg);
         // 订单列表刷新
-        EventBusUtil.sendEvent(new Event<>(1119240));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.ORDER_LIST_REFRESH));
         finish();
     }
 
@@ -368,7 +369,7 @@ public class StoreOrderDetailsActivity extends BaseActivity<StoreOrderDetailsPre
     public void onEventBusCome(Event event) {
         super.onEventBusCome(event);
         final int code = event.getCode();
-        if (code == 1118502) {
+        if (code == Constants.EventCode.BACK_ORDER_DETAILS) {
             finish();
         }
     }

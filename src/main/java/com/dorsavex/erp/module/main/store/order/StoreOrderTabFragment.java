@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.base.BaseLazyFragment;
 import com.dorsavex.erp.app.entity.BasePageEntity;
@@ -1015,12 +1016,12 @@ public class StoreOrderTabFragment extends BaseLazyFragment<StoreOrderTabPresent
         switch (event.getCode()) {
             // This event code only dismisses the prompt. The two below reload from page 1 with the
             // spinner shown.
-            case 1118578:
+            case Constants.EventCode.BLUETOOTH_CANCEL:
                 dismissPrmpt();
                 break;
-            case 1118725:
-            case 1119240:
-            case 1119252: // 退货成功
+            case Constants.EventCode.PAY_SUCCESS_ORDER_LIST:
+            case Constants.EventCode.ORDER_LIST_REFRESH:
+            case Constants.EventCode.RETURN_SUCCESS: // 退货成功
                 mSrl.setRefreshing(true);
                 onRefresh();
                 break;

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ListEntity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
@@ -154,8 +155,8 @@ public class PreAuthDetailActivity extends BaseActivity<PreAuthDetailPresenter> 
         switch (event.getCode()) {
             // 1118727 is also posted by dealPayResult after a success, so any open detail screen
             // closes when any of them completes or cancels.
-            case 1118727:
-            case 1118728:
+            case Constants.EventCode.PRE_AUTH_COMPLETE:
+            case Constants.EventCode.PRE_AUTH_CANCEL:
                 finish();
                 break;
         }
@@ -380,7 +381,7 @@ public class PreAuthDetailActivity extends BaseActivity<PreAuthDetailPresenter> 
                 PayResultEntity result = payResultDTO.getResult();
                 result.setXYD(true);
                 // Sent before finish(), so other open detail screens close too.
-                EventBusUtil.sendEvent(new Event<>(1118727));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.PRE_AUTH_COMPLETE));
                 NavigateHelper.startSuccessfulReceiptAct(this, result);
                 finish();
             } else {

@@ -113,8 +113,8 @@ public class PreAuthListActivity extends BaseFilterActivity<PreAuthListPresenter
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         switch (event.getCode()){
-            case 1118727:
-            case 1118728:
+            case Constants.EventCode.PRE_AUTH_COMPLETE:
+            case Constants.EventCode.PRE_AUTH_CANCEL:
                 // Reloads from page 1 without showing the spinner.
                 refresh();
                 break;

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
@@ -121,7 +122,7 @@ public class DeliveryInfoActivity extends BaseActivity<DeliveryInfoPresenter> im
 
 	@Override
 	public void reqDeliveryOrderSuccess(String data) {
-		EventBusUtil.sendEvent(new Event<>(1119250));
+		EventBusUtil.sendEvent(new Event<>(Constants.EventCode.CODE_DELIVERY_ORDER_SUCCESS));
 		setResult(2);
 		finish();
 	}

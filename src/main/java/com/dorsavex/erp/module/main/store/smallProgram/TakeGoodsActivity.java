@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.view.ClearEditText;
@@ -103,7 +104,7 @@ public class TakeGoodsActivity extends BaseActivity<TakeGoodsPresenter> implemen
     public void onReqTakeGoodsSuccess(String msg) {
         ToastUtils.showShort(getString(R.string.store_small_program_take_goods_success));
         setResult(1);
-        com.tgj.library.event.EventBusUtil.sendEvent(new Event<>(1119251)); // 小程序订单详情页等此事件刷新
+        com.tgj.library.event.EventBusUtil.sendEvent(new Event<>(Constants.EventCode.CODE_TAKE_GOODS_SUCCESS)); // 小程序订单详情页等此事件刷新
         finish();
     }
 

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CityModel;
 import com.dorsavex.erp.app.entity.DeliveryEntity;
@@ -217,7 +218,7 @@ public class UpdateAddressActivity extends BaseActivity<UpdateAddressPresenter> 
     @Override
     public void onUpdateDeliveryAddressSuccess(String msg) {
         // Posts an event with this code before closing, so subscribers are notified of the change.
-        EventBusUtil.sendEvent(new Event<>(1119249));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.CODE_UPDATE_ADDRESS_SUCCESS));
         finish();
     }
 

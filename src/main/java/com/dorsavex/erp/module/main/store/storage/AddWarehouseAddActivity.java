@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -139,7 +140,7 @@ public class AddWarehouseAddActivity extends BaseActivity<AddWarehouseAddPresent
         super.onEventBusCome(event);
 
         switch (event.getCode()) {
-            case 1118720://选品重新选择(保留上面的数据、然后把商品数据放在集合中)
+            case Constants.EventCode.SELECT_COMMODITIES://选品重新选择(保留上面的数据、然后把商品数据放在集合中)
                 // The event data must be a List of WarehousingSelectGoods, or the loop below
                 // throws ClassCastException.
                 List<WarehousingSelectGoods> selectGoodses = (List<WarehousingSelectGoods>) event.getData();
@@ -178,7 +179,7 @@ public class AddWarehouseAddActivity extends BaseActivity<AddWarehouseAddPresent
                 // 物品总价格发生变化、物品数量发生变化
                 calculationTotal();
                 break;
-            case 1118504://选择商品、根据返回的商品信息重新刷新界面
+            case Constants.EventCode.SAVE_SUCCESS://选择商品、根据返回的商品信息重新刷新界面
                 WarehousingSelectGoods item = (WarehousingSelectGoods) event.getData();
                 List<WarehousingSelectGoods> data = mAdapter.getData();
                 boolean flag1 = false;
@@ -208,14 +209,14 @@ public class AddWarehouseAddActivity extends BaseActivity<AddWarehouseAddPresent
                 // 物品总价格发生变化、物品数量发生变化
                 calculationTotal();
                 break;
-            case 1118503://删除
+            case Constants.EventCode.DELETE_COMMODITY://删除
                 // Removes the last opened row. calculationTotal then deactivates Next if the list
                 // is now empty.
                 mAdapter.removeAt(mPosition);
                 calculationTotal();
                 ToastUtils.showShort(getString(R.string.delete_success));
                 break;
-            case 1118505:// 重新进行新增/清空数据
+            case Constants.EventCode.COMMIT_SUCCESS:// 重新进行新增/清空数据
                 clear();
                 break;
         }

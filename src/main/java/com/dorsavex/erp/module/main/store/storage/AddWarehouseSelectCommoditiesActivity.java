@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ListEntity;
 import com.dorsavex.erp.app.entity.SelectCommoditiesEntity;
@@ -163,11 +164,11 @@ public class AddWarehouseSelectCommoditiesActivity extends BaseActivity<AddWareh
             if (mType == 3) {
                 // Receivers of this event code get the checked products as a
                 // List<WarehousingSelectGoods>.
-                EventBusUtil.sendEvent(new Event<>(1118720, getCheck()));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_COMMODITIES, getCheck()));
                 finish();
             } else {
                 if (mIsPriceAll && mIsDateAll && mIsBatchAll) {
-                    EventBusUtil.sendEvent(new Event<>(1118720, getCheck()));
+                    EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_COMMODITIES, getCheck()));
                     finish();
                 } else {
                     ToastUtils.showShort(getString(R.string.please_complete_the_required_items));

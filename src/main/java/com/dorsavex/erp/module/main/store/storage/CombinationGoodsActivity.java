@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
 import com.dorsavex.erp.app.view.AddWidgetEditDecimal;
@@ -138,7 +139,7 @@ public class CombinationGoodsActivity extends BaseActivity<CombinationGoodsPrese
                     mBean.setCount(mCount);
                     // Code 1118504 carries the updated bean. Receivers tell a save apart from a
                     // delete by this code.
-                    EventBusUtil.sendEvent(new Event<>(1118504, mBean));
+                    EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SAVE_SUCCESS, mBean));
                     ToastUtils.showShort(getString(R.string.save_successfully));
                     finish();
                 }
@@ -158,7 +159,7 @@ public class CombinationGoodsActivity extends BaseActivity<CombinationGoodsPrese
                                 @Override
                                 public void onClickConfirm(View v, DialogBase dialog) {
                                     // Delete sends code 1118503 with no payload.
-                                    EventBusUtil.sendEvent(new Event<>(1118503));
+                                    EventBusUtil.sendEvent(new Event<>(Constants.EventCode.DELETE_COMMODITY));
                                     dialog.dismiss();
                                     finish();
                                 }

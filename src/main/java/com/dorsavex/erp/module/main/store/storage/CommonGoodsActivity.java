@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ListEntity;
 import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
@@ -246,7 +247,7 @@ public class CommonGoodsActivity extends BaseActivity<CommonGoodsPresenter> impl
                 // An empty price field is saved as 0.
                 mBean.setBuyPrice(editTextContent.equals("") ? 0 : Double.parseDouble(editTextContent));
                 // The edited bean goes out as event 1118504, then the screen closes.
-                EventBusUtil.sendEvent(new Event<>(1118504, mBean));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SAVE_SUCCESS, mBean));
                 ToastUtils.showShort(getString(R.string.save_successfully));
                 finish();
                 break;
@@ -264,7 +265,7 @@ public class CommonGoodsActivity extends BaseActivity<CommonGoodsPresenter> impl
                         public void onClickConfirm(View view, DialogBase dialogBase) {
                             // This event carries no payload and is sent before the dialog is
                             // dismissed and the screen closes.
-                            EventBusUtil.sendEvent(new Event<>(1118503));
+                            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.DELETE_COMMODITY));
                             dialogBase.dismiss();
                             finish();
                         }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -90,7 +91,7 @@ public class SelectGoodsActivity extends BaseActivity<SelectGoodsPresenter> impl
     public void onEventBusCome(Event event) {
         super.onEventBusCome(event);
         // Close once the goods have been added to the warehouse
-        if (event.getCode() == 1118504) {
+        if (event.getCode() == Constants.EventCode.SAVE_SUCCESS) {
             finish();
         }
     }

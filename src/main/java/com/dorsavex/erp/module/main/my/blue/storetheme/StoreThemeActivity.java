@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.utils.SPHelper;
 import com.tgj.library.event.Event;
@@ -78,7 +79,7 @@ public class StoreThemeActivity extends BaseActivity<StoreThemePresenter> implem
             SPHelper.setStoreThemeName(name);
             // The name is stored before the event and before finish(), so the saved value is
             // already current when the event goes out.
-            EventBusUtil.sendEvent(new Event<>(1118567, name));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.STORE_THEME, name));
             finish();
         }
     }

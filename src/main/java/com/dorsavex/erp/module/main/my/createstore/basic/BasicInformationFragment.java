@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.entity.SignatureProtocolEntity;
 import com.dorsavex.erp.app.entity.StoreInfoDetailEntity;
@@ -237,7 +238,7 @@ public class BasicInformationFragment extends BaseFragment<BasicInformationPrese
 
     @Override
     protected void onReceiveEvent(Event event) {
-        if (event.getCode() == 1119253) {
+        if (event.getCode() == Constants.EventCode.SELECT_MCC) {
             BusinessCategoryTypeEvent category = (BusinessCategoryTypeEvent) event.getData();
             mMccLeftPos = category.getmLeftPos();
             mMccRightPos = category.getmRightPos();

@@ -5,6 +5,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -100,7 +101,7 @@ public class BusinessCategoryActivity extends BaseActivity<BusinessCategoryPrese
         // Only the pick event ends this screen; any other code is ignored.
         switch (event.getCode()) {
             // a category was picked in one of the fragments
-            case 1119253:
+            case Constants.EventCode.SELECT_MCC:
                 finish();
                 break;
             default:

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFragment;
 import com.dorsavex.erp.app.entity.BusinessCategoryModel;
 import com.tgj.library.event.Event;
@@ -129,7 +130,7 @@ public class BusinessCategoryTypeFragment extends BaseFragment<BusinessCategoryT
             event.setmRightValue(mRightValue);
             event.setmLeftPos(mLeftPos);
             event.setmRightPos(mRightPos);
-            EventBusUtil.sendEvent(new Event<>(1119253, event));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_MCC, event));
             getActivity().finish();
         }
     }

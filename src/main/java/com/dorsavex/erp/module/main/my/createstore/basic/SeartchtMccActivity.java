@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BusinessCategoryModel;
 import com.dorsavex.erp.app.entity.SeartchBusinessCategoryModel;
@@ -79,7 +80,7 @@ public class SeartchtMccActivity extends BaseActivity<SeartchtMccPresenter> impl
         event.setmRightValue(mAdapter.getData().get(i).getChildrenId());
         event.setmLeftPos(mAdapter.getData().get(i).getLeftIndex());
         event.setmRightPos(mAdapter.getData().get(i).getRightindex());
-        EventBusUtil.sendEvent(new Event<>(1119253, event));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_MCC, event));
         finish();
     }
 

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.OpenCityEntity;
 import com.tgj.library.event.Event;
@@ -184,7 +185,7 @@ public class OpenCityActivity extends BaseActivity<OpenCityPresenter> implements
         OpenCityEntity openCityEntity= (OpenCityEntity) mAdapter.getData().get(i);
         // Listeners tell the city result apart by code 1119255, so it must match where they
         // subscribe.
-        EventBusUtil.sendEvent(new Event<>(1119255,openCityEntity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_OPEN_CITY,openCityEntity));
         finish();
     }
 }

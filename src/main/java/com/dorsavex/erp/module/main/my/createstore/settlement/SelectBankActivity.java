@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BankEntity;
 import com.tgj.library.event.Event;
@@ -79,7 +80,7 @@ public class SelectBankActivity extends BaseActivity<SelectBankPresenter> implem
         BankEntity bankEntity= (BankEntity) mAdapter.getData().get(i);
         // Listeners tell the bank result apart by code 1119254, so it must match where they
         // subscribe.
-        EventBusUtil.sendEvent(new Event<>(1119254,bankEntity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_BANK,bankEntity));
         finish();
     }
 

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BranchEntity;
 import com.tgj.library.event.Event;
@@ -93,7 +94,7 @@ public class SelectBranchActivity extends BaseActivity<SelectBranchPresenter> im
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         BranchEntity branchEntity = mAdapter.getData().get(position);
         // Any receiver must listen for code 1119256 to get the chosen branch.
-        EventBusUtil.sendEvent(new Event<BranchEntity>(1119256, branchEntity));
+        EventBusUtil.sendEvent(new Event<BranchEntity>(Constants.EventCode.SELECT_BRANCH, branchEntity));
         finish();
     }
 

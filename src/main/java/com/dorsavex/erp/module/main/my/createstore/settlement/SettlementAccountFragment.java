@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.entity.BankEntity;
 import com.dorsavex.erp.app.entity.BranchEntity;
 import com.dorsavex.erp.app.entity.OcrBaseEntity;
@@ -489,7 +490,7 @@ public class SettlementAccountFragment extends BaseTakePhotoFragment<SettlementA
 
     @Override
     protected void onReceiveEvent(Event event) {
-        if (event.getCode() == 1119254) {
+        if (event.getCode() == Constants.EventCode.SELECT_BANK) {
             // Starts as "" when nothing was chosen, so the first bank with a non-empty name also
             // clears the branch.
             String oldBankName = "";
@@ -504,11 +505,11 @@ public class SettlementAccountFragment extends BaseTakePhotoFragment<SettlementA
                 branchEntity = null;
                 mMclKhzh.setRightContent("");
             }
-        } else if (event.getCode() == 1119256) {
+        } else if (event.getCode() == Constants.EventCode.SELECT_BRANCH) {
             // A branch pick only replaces the branch; bank and city stay as they are.
             branchEntity = (BranchEntity) event.getData();
             mMclKhzh.setRightContent(branchEntity.getName());
-        } else if (event.getCode() == 1119255) {
+        } else if (event.getCode() == Constants.EventCode.SELECT_OPEN_CITY) {
             String oldCityName = "";
             if (openCityEntity != null) {
                 oldCityName = openCityEntity.getCityName();

@@ -7,6 +7,7 @@ import android.widget.Switch;
 import butterknife.BindView;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.socket.NettyHelper;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -116,7 +117,7 @@ public class ConnectPCActivity extends BaseActivity<ConnectPCPresenter> implemen
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             // PCScanActivity sends the raw scanned text with this code.
-            case 1119235://扫描内容
+            case Constants.EventCode.SCAN_PC_QR_SUCCESS://扫描内容
                 String result = (String) event.getData();
                 if (isEmpty(result)) {
                     showInvalidDialog();
@@ -132,7 +133,7 @@ public class ConnectPCActivity extends BaseActivity<ConnectPCPresenter> implemen
                 break;
             // The store fields are saved only after a successful connection, so a failed attempt
             // leaves the previous values stored.
-            case 1119238://socket连接状态
+            case Constants.EventCode.ON_SERVICE_STATUS_CONNECT_CHANGED://socket连接状态
                 boolean isConnect = (boolean) event.getData();
                 if (isConnect) {
                     SPHelper.setSocketStoreId(qclStoreNum.getRightContent());

@@ -20,6 +20,7 @@ import com.tgj.library.listener.OnFastOnclickListener;
 import com.tgj.library.utils.PermissionUtil;
 import com.tgj.library.utils.StatusBarUtil;
 import com.tgj.library.view.SimpleToolbar;
+import com.dorsavex.erp.app.Constants;
 
 /**
  * @类说明: 连接电脑收银的二维码扫码页面
@@ -141,7 +142,7 @@ public class PCScanActivity extends AppCompatActivity implements QRCodeView.Dele
         vibrate();
         // No checks are made here. ConnectPCActivity checks the text. Finishing right after means
         // only one result is sent per scan.
-        EventBusUtil.sendEvent(new Event<>(1119235, result));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SCAN_PC_QR_SUCCESS, result));
         finish();
     }
 

@@ -6,6 +6,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
 import com.dorsavex.erp.app.utils.SPHelper;
@@ -72,7 +73,7 @@ public class InvoiceSettingActivity extends BaseActivity<InvoiceSettingPresenter
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // event carrying the new minimum opening amount
-        if (event.getCode() == 1118500) {
+        if (event.getCode() == Constants.EventCode.MINIMUM_OPENING_AMOUNT) {
             // The data is cast to String, so the sender must post the amount as a String or this
             // throws ClassCastException.
             mQclMinimumOpeningAmount.setRightContent((String) event.getData());

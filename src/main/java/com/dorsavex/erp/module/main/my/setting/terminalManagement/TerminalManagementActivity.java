@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ReceivingCodeBoardVoiceEntity;
 import com.dorsavex.erp.app.entity.UserEntity;
@@ -144,7 +145,7 @@ public class TerminalManagementActivity extends BaseActivity<TerminalManagementP
         super.onReceiveEvent(event);
         int code = event.getCode();
         // reload the device list when this event arrives
-        if (code == 1119233) {
+        if (code == Constants.EventCode.REFRESH_TERMINAL) {
             reqData();
         }
     }

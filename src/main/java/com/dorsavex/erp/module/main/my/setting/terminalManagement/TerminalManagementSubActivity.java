@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ReceivingCodeBoardVoiceEntity;
 import com.dorsavex.erp.app.entity.UserEntity;
@@ -216,7 +217,7 @@ public class TerminalManagementSubActivity extends BaseActivity<TerminalManageme
         }
         ToastUtils.showShort(getString(R.string.set_up_successfully));
         // 终端列表重新加载, 再次进入时拿到新状态
-        EventBusUtil.sendEvent(new Event<>(1119233));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.REFRESH_TERMINAL));
     }
 
     @Override
@@ -225,7 +226,7 @@ public class TerminalManagementSubActivity extends BaseActivity<TerminalManageme
         mItem.setLatitude(latitude);
         showLocation(longitude, latitude);
         ToastUtils.showShort(getString(R.string.save_successfully));
-        EventBusUtil.sendEvent(new Event<>(1119233));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.REFRESH_TERMINAL));
     }
 
     @Override
@@ -233,7 +234,7 @@ public class TerminalManagementSubActivity extends BaseActivity<TerminalManageme
         mItem.setDeviceName(deviceName);
         mQclCloudSpeaker.setRightContent(deviceName);
         ToastUtils.showShort(getString(R.string.my_bind_success));
-        EventBusUtil.sendEvent(new Event<>(1119233));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.REFRESH_TERMINAL));
     }
 
     @Override
@@ -250,7 +251,7 @@ public class TerminalManagementSubActivity extends BaseActivity<TerminalManageme
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // 终端名称修改成功
-        if (event.getCode() == 1119257) {
+        if (event.getCode() == Constants.EventCode.SET_SN_ALIAS_SUCCESS) {
             String alias = (String) event.getData();
             mItem.setAlias(alias);
             mQclTerminalName.setRightContent(alias);

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ReceivingCodeBoardVoiceEntity;
 import com.dorsavex.erp.app.entity.UserEntity;
@@ -101,8 +102,8 @@ public class TerminalNameActivity extends BaseActivity<TerminalNamePresenter> im
     public void onUpdateEuipmentAliasSuccess(String alias) {
         ToastUtils.showShort(getString(R.string.set_up_successfully));
         // Two events are posted, the first carrying the new alias, before the screen closes.
-        EventBusUtil.sendEvent(new Event<>(1119257, alias));
-        EventBusUtil.sendEvent(new Event<>(1119233));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SET_SN_ALIAS_SUCCESS, alias));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.REFRESH_TERMINAL));
         finish();
     }
 }

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CheckItemEntity;
 import com.dorsavex.erp.app.entity.SelectItemEntity;
@@ -170,10 +171,10 @@ public class TicketManagementActivity extends BaseActivity<TicketManagementPrese
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             // This event's data must be a String, or the cast throws ClassCastException.
-            case 1118497:
+            case Constants.EventCode.TICKET_END_INFO:
                 mQclTicketEndInfo.setRightContent((String) event.getData());
                 break;
-            case 1118499:
+            case Constants.EventCode.RESULT_PRINT_FONT_SIZE:
                 // getValue() must be a decimal integer string, or Integer.parseInt throws
                 // NumberFormatException. For example, "2" is stored as 2 and shown as large on the
                 // next initView.
@@ -181,12 +182,12 @@ public class TicketManagementActivity extends BaseActivity<TicketManagementPrese
                 mQclPrintFontSize.setRightContent(bean.getName());
                 SPHelper.setPrintFontSize(Integer.parseInt(bean.getValue()));
                 break;
-            case 1118498:
+            case Constants.EventCode.RESULT_TICKET_FIRST:
                 SelectItemEntity.DataBean bean2 = (SelectItemEntity.DataBean) event.getData();
                 mQclTicketFirst.setRightContent(bean2.getName());
                 SPHelper.setTicketFirst(Integer.parseInt(bean2.getValue()));
                 break;
-            case 1118995:
+            case Constants.EventCode.TICKET_OPERATOR:
                 // The value is a String code, "1" to "4", and is both stored and shown.
                 CheckItemEntity bean3 = (CheckItemEntity) event.getData();
                 mOperatorIndex = bean3.getValue();

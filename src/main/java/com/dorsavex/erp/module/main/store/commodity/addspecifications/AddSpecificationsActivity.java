@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.AttributeAndSpecificationEntity;
 import com.dorsavex.erp.app.entity.CommoditySalesSummaryCategorysInfo;
@@ -97,7 +98,7 @@ public class AddSpecificationsActivity extends BaseActivity<AddSpecificationsPre
                     specifications.setEntity(null);
                     // Receivers match on this event code. The entity is sent with its ticked
                     // values already marked.
-                    EventBusUtil.sendEvent(new Event<EventSelctSpecifications>(1119318, specifications));
+                    EventBusUtil.sendEvent(new Event<EventSelctSpecifications>(Constants.EventCode.SELECT_SELCTSPECIFICATIONS_SURE, specifications));
                 } else {
                     NavigateHelper.startReleaseSpecificationInfo(AddSpecificationsActivity.this, platProductCategoryId, getCheckIndexId(), null, getCheckEntity(), spId, isEdit);
                 }
@@ -377,7 +378,7 @@ public class AddSpecificationsActivity extends BaseActivity<AddSpecificationsPre
     protected void onReceiveEvent(Event event) {
         switch (event.getCode()) {
             // This event code closes the screen.
-            case 1119313:
+            case Constants.EventCode.PROCESS_INFO_SUBMIT:
                 finish();
                 break;
 

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.EditCommodityDetailsEntity;
 import com.dorsavex.erp.app.entity.ProductSkusBeanEditEntity;
@@ -111,7 +112,7 @@ public class BatchProcessInfoActivity extends BaseActivity<BatchProcessInfoPrese
                 // code 1119312 must expect a ProductSkusBeanEditEntity carrying that list.
                 ProductSkusBeanEditEntity entity = new ProductSkusBeanEditEntity();
                 entity.setList(mAdapter.getData());
-                EventBusUtil.sendEvent(new Event(1119312, entity));
+                EventBusUtil.sendEvent(new Event(Constants.EventCode.BATCH_PROCESS_INFO, entity));
                 finish();
             }
         });

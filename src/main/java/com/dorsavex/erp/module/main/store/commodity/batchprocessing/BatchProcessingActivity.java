@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.CheckCommodityTypeEntity;
@@ -400,7 +401,7 @@ public class BatchProcessingActivity extends BaseActivity<BatchProcessingPresent
     @Override
     public void postSetStateSuccess(String message) {
         ToastUtils.showShort(message);
-        EventBusUtil.sendEvent(new Event<>(1118548));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BATCH_PROCESSING));
         mSwipeLayout.setRefreshing(true);
         page = 1;
         checkEntity = new ArrayList<>();

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseLazyFragment;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.CommodityTypeEntity;
@@ -340,15 +341,15 @@ public class CommodityTypeFragment extends BaseLazyFragment<CommodityTypePresent
         if (type == 0) {
             mAdapter.getData().get(position).setState(state);
             mAdapter.notifyDataSetChanged();
-            EventBusUtil.sendEvent(new Event<>(1118736));
-            EventBusUtil.sendEvent(new Event<>(1118737));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.GOODS_UPPER_SHELF));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.GOODS_LOWER_SHELF));
         } else {
             mAdapter.getData().remove(position);
             mAdapter.notifyDataSetChanged();
             if (type == 1) {
-                EventBusUtil.sendEvent(new Event<>(1118737));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.GOODS_LOWER_SHELF));
             } else if (type == 2) {
-                EventBusUtil.sendEvent(new Event<>(1118736));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.GOODS_UPPER_SHELF));
             }
         }
     }
@@ -401,33 +402,33 @@ public class CommodityTypeFragment extends BaseLazyFragment<CommodityTypePresent
         // Each tab refreshes only for the codes that match its type. 1118560 refreshes every tab,
         // and 1118548 refreshes all tabs except type 0.
         switch (event.getCode()) {
-            case 1118548:
+            case Constants.EventCode.BATCH_PROCESSING:
                 if (type > 0) {
                     mSwipeLayout.setRefreshing(true);
                     page = 1;
                     getRequest();
                 }
                 break;
-            case 1118560:
+            case Constants.EventCode.MODIFY_SUCCESS:
                 mSwipeLayout.setRefreshing(true);
                 page = 1;
                 getRequest();
                 break;
-            case 1118736:
+            case Constants.EventCode.GOODS_UPPER_SHELF:
                 if (type == 1) {
                     mSwipeLayout.setRefreshing(true);
                     page = 1;
                     getRequest();
                 }
                 break;
-            case 1119315:
+            case Constants.EventCode.RELEASE_COMMODITY_SUCCESS:
                 if (type == 1) {
                     mSwipeLayout.setRefreshing(true);
                     page = 1;
                     getRequest();
                 }
                 break;
-            case 1118737:
+            case Constants.EventCode.GOODS_LOWER_SHELF:
                 if (type == 2) {
                     mSwipeLayout.setRefreshing(true);
                     page = 1;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CommodityTypeEntity;
 import com.dorsavex.erp.app.entity.EditCommodityDetailsEntity;
@@ -405,7 +406,7 @@ public class EditCommoditiesActivity extends BaseActivity<EditCommoditiesPresent
     @Override
     public void postModifyPriceAndStockSuccess(String msg) {
         ToastUtils.showShort(msg);
-        EventBusUtil.sendEvent(new Event<>(1118560));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.MODIFY_SUCCESS));
         reqDetails();
     }
 
@@ -414,7 +415,7 @@ public class EditCommoditiesActivity extends BaseActivity<EditCommoditiesPresent
         ToastUtils.showShort(msg);
         mState = state;
         showState();
-        EventBusUtil.sendEvent(new Event<>(1118560));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.MODIFY_SUCCESS));
     }
 
     @Override
@@ -425,7 +426,7 @@ public class EditCommoditiesActivity extends BaseActivity<EditCommoditiesPresent
         }
         switch (event.getCode()) {
             // 单规格的批次库存
-            case 1118549:
+            case Constants.EventCode.MODIFY_INVENTORY:
                 EditCommodityDetailsEntity.ProductSkusBean data = (EditCommodityDetailsEntity.ProductSkusBean) event.getData();
                 EditCommodityDetailsEntity.ProductSkusBean sku = getSingleSku();
                 if (data != null && sku != null) {
@@ -438,8 +439,8 @@ public class EditCommoditiesActivity extends BaseActivity<EditCommoditiesPresent
                 }
                 break;
             // 规格信息 / 包装信息修改完成
-            case 1118552:
-            case 1118553:
+            case Constants.EventCode.MODIFY_SPECIFICATIONINFO:
+            case Constants.EventCode.MODIFY_PACKAGE:
                 EditCommodityDetailsEntity entity = (EditCommodityDetailsEntity) event.getData();
                 if (entity != null) {
                     mDetailsEntity = entity;

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.EditCommodityDetailsEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -84,11 +85,11 @@ public class ModifyInventoryActivity extends BaseActivity<ModifyInventoryPresent
         // type picks which event code carries the updated SKU. Any other value posts nothing but
         // still finishes the screen.
         if(type == 0){
-            EventBusUtil.sendEvent(new Event<>(1118549,productSkusBean));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.MODIFY_INVENTORY,productSkusBean));
         }else if(type == 1){
-            EventBusUtil.sendEvent(new Event<>(1118550,productSkusBean));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.MODIFY_INVENTORY_PACKAGE,productSkusBean));
         }else if(type == 2) {
-            EventBusUtil.sendEvent(new Event<>(1118551,productSkusBean));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.MODIFY_INVENTORY_SPECIFICATIONINFO,productSkusBean));
         }
         finish();
     }

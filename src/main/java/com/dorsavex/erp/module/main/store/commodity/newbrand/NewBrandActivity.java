@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BrandsEntity;
 import com.dorsavex.erp.app.view.HeadDisplayConstraintLayout;
@@ -79,7 +80,7 @@ public class NewBrandActivity extends BaseActivity<NewBrandPresenter> implements
     public void postBrandCreateS(BrandsEntity entity) {
         ToastUtils.showShort(getString(R.string.add_successful));
         // tell other screens that a brand was added
-        EventBusUtil.sendEvent(new Event<>(1119316));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.ADD_BRAND_SUCCESS));
         // Closes only from the success callback, after the event has been sent.
         finish();
     }

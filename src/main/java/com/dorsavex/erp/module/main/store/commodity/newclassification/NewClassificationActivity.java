@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ChooseSuperiorEntity;
 import com.dorsavex.erp.app.entity.CommoditySalesSummaryCategorysInfo;
@@ -155,7 +156,7 @@ public class NewClassificationActivity extends BaseActivity<NewClassificationPre
     public void postProductCategoryCreateS() {
         ToastUtils.showShort(getString(R.string.add_successful));
         // tell other screens that a category was added
-        EventBusUtil.sendEvent(new Event<>(1119317));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.ADD_CLASSIFICATION_SUCCESS));
         // Closes only from the success callback, after the event has been sent.
         finish();
     }

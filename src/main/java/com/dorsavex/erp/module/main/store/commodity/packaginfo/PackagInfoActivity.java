@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.EditCommodityDetailsEntity;
 import com.dorsavex.erp.app.entity.PackagInfoEntity;
@@ -98,7 +99,7 @@ public class PackagInfoActivity extends BaseActivity<PackagInfoPresenter> implem
             }
         }
         // Sends the updated entity under this event code, then closes the screen.
-        EventBusUtil.sendEvent(new Event<>(1118553, mDetailsEntity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.MODIFY_PACKAGE, mDetailsEntity));
         finish();
     }
 
@@ -107,7 +108,7 @@ public class PackagInfoActivity extends BaseActivity<PackagInfoPresenter> implem
         super.onReceiveEvent(event);
         // index is the row last opened for inventory editing. The returned inventories replace
         // that SKU's list, and its stock count updates both the entity and the row shown.
-        if (event.getCode() == 1118550) {
+        if (event.getCode() == Constants.EventCode.MODIFY_INVENTORY_PACKAGE) {
             EditCommodityDetailsEntity.ProductSkusBean data = (EditCommodityDetailsEntity.ProductSkusBean) event.getData();
 
             //更新被点击的数据

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.AttachmentsEntity;
 import com.dorsavex.erp.app.entity.AttributeAndSpecificationEntity;
@@ -198,7 +199,7 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
         switch (event.getCode()) {
             // Carries the edited SKU list. An empty list brings back the "add specification" entry
             // in place of the list.
-            case 1119313:
+            case Constants.EventCode.PROCESS_INFO_SUBMIT:
                 productSkusBeanEditEntity = (ProductSkusBeanEditEntity) event.getData();
                 if (productSkusBeanEditEntity != null) {
                     if (productSkusBeanEditEntity.getList().size() > 0) {
@@ -216,7 +217,7 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
                     }
                 }
                 break;
-            case 1119314:
+            case Constants.EventCode.PROCESS_INFO_ATTRIBUTEANDSPECIFICATIONENTITY:
                 // Carries the chosen attributes and specifications. A null payload keeps the
                 // current selection.
                 AttributeAndSpecificationEntity data = (AttributeAndSpecificationEntity) event.getData();
@@ -231,14 +232,14 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
                 mHdclSptm.setEditTextContent(code);
                 checkCode(code);
                 break;
-            case 1119316:
+            case Constants.EventCode.ADD_BRAND_SUCCESS:
                 // Brands or product categories were added elsewhere, so the list is fetched again.
                 mPresenter.getBrandFindAnyAll();
                 break;
-            case 1119317:
+            case Constants.EventCode.ADD_CLASSIFICATION_SUCCESS:
                 mPresenter.getProductCategoryList();
                 break;
-            case 1119320:
+            case Constants.EventCode.COMMODITY_SCAN_ALREADY_EXISTS:
 
                 // The barcode already exists. The payload may carry a product name. Without one
                 // the dialog still shows but fills nothing.
@@ -984,7 +985,7 @@ public class ReleaseCommodityActivity extends BaseActivity<ReleaseCommodityPrese
      */
     @Override
     public void postProductCreateS(String id) {
-        EventBusUtil.sendEvent(new Event(1119315) );
+        EventBusUtil.sendEvent(new Event(Constants.EventCode.RELEASE_COMMODITY_SUCCESS) );
         finish();
     }
 

@@ -2,6 +2,7 @@ package com.dorsavex.erp.module.main.store.commodity.release;
 
 import android.text.TextUtils;
 
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BasePresenter;
 import com.dorsavex.erp.app.entity.AttributeAndSpecificationEntity;
 import com.dorsavex.erp.app.entity.BrandsEntity;
@@ -137,7 +138,7 @@ public class ReleaseCommodityPresenter extends BasePresenter<ReleaseCommodityCon
             @Override
             public void onSuccess(ProductForEditEntity data, String msg) {
                 if (data != null && !TextUtils.isEmpty(data.getId())) {
-                    EventBusUtil.sendEvent(new Event<>(1119320, data));
+                    EventBusUtil.sendEvent(new Event<>(Constants.EventCode.COMMODITY_SCAN_ALREADY_EXISTS, data));
                 } else if (mRootView != null) {
                     mRootView.getPlatProductForEditS(data);
                 }

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.CommodityTypeEntity;
@@ -411,7 +412,7 @@ public class SeartchCommodityListActivity extends BaseActivity<CommodityTypePres
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             // Reloads page 1 of the current search when this event arrives.
-            case 1118560:
+            case Constants.EventCode.MODIFY_SUCCESS:
                 //刷新列表
                 mSwipeLayout.setRefreshing(!TextUtils.isEmpty(keyword));
                 page = 1;

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.EditCommodityDetailsEntity;
 import com.dorsavex.erp.app.entity.SpecificationInfoEntity;
@@ -111,7 +112,7 @@ public class SpecificationInfoActivity extends BaseActivity<SpecificationInfoPre
         }
         // Event 1118552 carries the updated commodity to its listeners. The screen closes right
         // after sending it.
-        EventBusUtil.sendEvent(new Event<>(1118552, mDetailsEntity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.MODIFY_SPECIFICATIONINFO, mDetailsEntity));
         finish();
     }
 
@@ -125,7 +126,7 @@ public class SpecificationInfoActivity extends BaseActivity<SpecificationInfoPre
         super.onReceiveEvent(event);
         // Event 1118551 brings the inventory list edited for the row at index. Its inventories
         // replace the SKU's list, and its stock count updates both the SKU and the displayed row.
-        if (event.getCode() == 1118551) {
+        if (event.getCode() == Constants.EventCode.MODIFY_INVENTORY_SPECIFICATIONINFO) {
             EditCommodityDetailsEntity.ProductSkusBean inventoryListUpdateData = (EditCommodityDetailsEntity
                     .ProductSkusBean) event.getData();
             /**

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.AttributeAndSpecificationEntity;
 import com.dorsavex.erp.app.entity.EditCommodityDetailsEntity;
@@ -73,13 +74,13 @@ public class ReleaseSpecificationInfoActivity extends BaseActivity<ReleaseSpecif
     @Override
     protected void onReceiveEvent(Event event) {
         switch (event.getCode()) {
-            case 1119312:
+            case Constants.EventCode.BATCH_PROCESS_INFO:
                 ProductSkusBeanEditEntity entity = (ProductSkusBeanEditEntity) event.getData();
                 if (entity != null) {
                     mAdapter.setNewInstance(entity.getList());
                 }
                 break;
-            case 1119318:
+            case Constants.EventCode.SELECT_SELCTSPECIFICATIONS_SURE:
                 EventSelctSpecifications eventSelctSpecifications = (EventSelctSpecifications) event.getData();
                 if (eventSelctSpecifications != null) {
                     platProductCategoryId = eventSelctSpecifications.getPlatProductCategoryId();
@@ -162,8 +163,8 @@ public class ReleaseSpecificationInfoActivity extends BaseActivity<ReleaseSpecif
             public void onClick(View v) {
                 ProductSkusBeanEditEntity productSkusBeanEntity = new ProductSkusBeanEditEntity();
                 productSkusBeanEntity.setList(mAdapter.getData());
-                EventBusUtil.sendEvent(new Event(1119313, productSkusBeanEntity));
-                EventBusUtil.sendEvent(new Event(1119314, chekGGEntity));//选择的规则的 属性选中的实体
+                EventBusUtil.sendEvent(new Event(Constants.EventCode.PROCESS_INFO_SUBMIT, productSkusBeanEntity));
+                EventBusUtil.sendEvent(new Event(Constants.EventCode.PROCESS_INFO_ATTRIBUTEANDSPECIFICATIONENTITY, chekGGEntity));//选择的规则的 属性选中的实体
                 finish();
             }
         });

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ChangeShiftPreviewEntity;
 import com.dorsavex.erp.app.entity.ChangeShiftsEntity;
@@ -398,7 +399,7 @@ public class DetailsShiftActivity extends BaseActivity<DetailsShiftPresenter> im
         // set here.
         mPopup.dismiss();
         //发送事件
-        EventBusUtil.sendEvent(new Event<>(1118577));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SHIFT_WORK_COMPLETED));
 
         DialogManager.showMultiDialog(this, "", getString(R.string.print_shift_details), getString(R.string.sure), getString(R.string.cancel), new onDialogClickListener() {
             @Override

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.InventoryCommoditieEntity;
@@ -174,7 +175,7 @@ public class EditInventoryActivity extends BaseActivity<EditInventoryPresenter> 
         if (!TextUtils.isEmpty(message)) ToastUtils.showShort(message);
 
         // Sends the updated item to listeners of this event code before the screen closes.
-        EventBusUtil.sendEvent(new Event<>(1118561, entity));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.EDIT_INVENTORY, entity));
         finish();
     }
 

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.RelevantInventoryNumEntity;
@@ -90,7 +91,7 @@ public class RelevantInventoryNumActivity extends BaseActivity<RelevantInventory
         // the event bus and the screen closes.
         RelevantInventoryNumEntity mEntity = (RelevantInventoryNumEntity) mAdapter.getData().get(position);
         if (!mEntity.isCheck()) {
-            EventBusUtil.sendEvent(new Event(1118544, mEntity));
+            EventBusUtil.sendEvent(new Event(Constants.EventCode.CODE_RELEVANTINVENTORY_NUM, mEntity));
             finish();
         }
     }

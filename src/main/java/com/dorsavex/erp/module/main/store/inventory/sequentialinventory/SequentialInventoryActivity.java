@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.InventoryCommoditieEntity;
@@ -397,7 +398,7 @@ public class SequentialInventoryActivity extends BaseActivity<SequentialInventor
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // This event only redraws the list; the data is not fetched again.
-        if (event.getCode() == 1118561) {
+        if (event.getCode() == Constants.EventCode.EDIT_INVENTORY) {
             mAdapter.notifyDataSetChanged();
         }
     }

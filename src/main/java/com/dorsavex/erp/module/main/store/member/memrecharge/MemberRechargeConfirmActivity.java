@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.CreateRechargeOrder;
 import com.dorsavex.erp.app.entity.CrmTradeEntity;
@@ -390,7 +391,7 @@ public class MemberRechargeConfirmActivity extends BaseActivity<MemberRechargeCo
             NavigateHelper.startSuccessfulReceiptAct(this, entity);
             // Code 1118576 is what onReceiveEvent matches, so every open screen listening for it
             // closes too.
-            EventBusUtil.sendEvent(new Event<>(1118576));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
             finish();
         } else {
             ToastUtils.showShort(getString(R.string.failure_of_payment));
@@ -439,7 +440,7 @@ public class MemberRechargeConfirmActivity extends BaseActivity<MemberRechargeCo
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // Closes this screen when the code sent after a successful receipt arrives.
-        if (event.getCode() == 1118576) {
+        if (event.getCode() == Constants.EventCode.SUCCESS_RECHARGE) {
             finish();
         }
     }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ListEntity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
@@ -176,7 +177,7 @@ public class EditExchangeGoodsActivity extends BaseActivity<EditExchangeGoodsPre
         switch (event.getCode()) {
             // This screen closes when an event with this code arrives. Other codes are handled
             // only by the base class.
-            case 1118502:
+            case Constants.EventCode.BACK_ORDER_DETAILS:
 
                 finish();
                 break;

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -69,7 +70,7 @@ public class ExchangeGoodsSuccessActivity extends BaseActivity<ExchangeGoodsSucc
         mQclCompensation.setLeftTextContent(getString(R.string.order_exchange_compensation_));
         mQclCompensation.setRightContent(AmountUtils.getRMBAmount(mEntity.getPaymentAmount()));
         // 订单列表刷新
-        EventBusUtil.sendEvent(new Event<>(1119240));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.ORDER_LIST_REFRESH));
     }
 
     @OnClick({R.id.btn_view_order, R.id.btn_done})
@@ -101,7 +102,7 @@ public class ExchangeGoodsSuccessActivity extends BaseActivity<ExchangeGoodsSucc
      * 关闭换货流程的界面 (选择换货商品、编辑换货、选择新商品、订单详情)
      */
     private void done() {
-        EventBusUtil.sendEvent(new Event<>(1118502));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BACK_ORDER_DETAILS));
         finish();
     }
 }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
 import com.dorsavex.erp.app.view.AddWidgetEditDecimal;
@@ -101,7 +102,7 @@ public class OrderEditCommoditiesActivity extends BaseActivity<OrderEditCommodit
                                 public void onClickConfirm(View root, DialogBase dialog) {
                                     // Unlike save, delete posts its event without the bean, then
                                     // dismisses the dialog and closes this screen.
-                                    EventBusUtil.sendEvent(new Event<>(1118503));
+                                    EventBusUtil.sendEvent(new Event<>(Constants.EventCode.DELETE_COMMODITY));
                                     dialog.dismiss();
                                     OrderEditCommoditiesActivity.this.finish();
                                 }

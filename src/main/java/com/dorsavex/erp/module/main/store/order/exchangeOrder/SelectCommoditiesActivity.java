@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -199,7 +200,7 @@ public class SelectCommoditiesActivity extends BaseActivity<SelectCommoditiesPre
         if (getCheck().size() == 0) {
             ToastUtils.showShort(getString(R.string.please) + getString(R.string.store_exchange_goods_select));
         } else {
-            EventBusUtil.sendEvent(new Event<>(1118720, getCheck()));
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SELECT_COMMODITIES, getCheck()));
             finish();
         }
     }

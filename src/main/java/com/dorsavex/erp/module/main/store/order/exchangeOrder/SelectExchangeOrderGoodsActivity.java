@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -195,7 +196,7 @@ public class SelectExchangeOrderGoodsActivity extends BaseActivity<SelectExchang
     public void onEventBusCome(Event event) {
         super.onEventBusCome(event);
         // Only this code closes the screen. Any other event reaches the base handler only.
-        if (event.getCode() == 1118502) {
+        if (event.getCode() == Constants.EventCode.BACK_ORDER_DETAILS) {
             finish();
         }
     }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.entity.StoreOrderTabEntity;
@@ -196,14 +197,14 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
                 mTvSure.setActivated(true);
                 calculation();
                 break;
-            case 1118503:
+            case Constants.EventCode.DELETE_COMMODITY:
                 mIsEditing = false;
                 // Removes by the remembered position, not by id.
                 mAdapter.removeAt(mPosition);
                 calculation();
                 ToastUtils.showShort(getString(R.string.delete_success));
                 break;
-            case 1118720:
+            case Constants.EventCode.SELECT_COMMODITIES:
                 // Merges a batch. Each item is matched by id against the current rows. Matching
                 // rows get their counts summed, and the rest are inserted at the top. Totals are
                 // recomputed once, after the whole batch.
@@ -229,7 +230,7 @@ public class SelectNewGoodsActivity extends BaseActivity<SelectNewGoodsPresenter
                 }
                 calculation();
                 break;
-            case 1118502:
+            case Constants.EventCode.BACK_ORDER_DETAILS:
                 finish();
                 break;
         }

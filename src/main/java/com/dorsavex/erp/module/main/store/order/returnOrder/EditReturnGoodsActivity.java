@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.GetDictionariesEnumEntity;
 import com.dorsavex.erp.app.entity.ListEntity;
@@ -149,7 +150,7 @@ public class EditReturnGoodsActivity extends BaseActivity<EditReturnGoodsPresent
     @Override
     public void onEventBusCome(Event event) {
         super.onEventBusCome(event);
-        if (event.getCode() == 1118502){
+        if (event.getCode() == Constants.EventCode.BACK_ORDER_DETAILS){
             finish();
         }
     }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ReceiptDetailEntity;
 import com.dorsavex.erp.app.entity.ReturnEntity;
@@ -134,7 +135,7 @@ public class RefundSubmittedActivity extends BaseActivity<RefundSubmittedPresent
                 } else {// 订单
                     // The event is posted before finish(), the same exit that event 1119240
                     // triggers.
-                    EventBusUtil.sendEvent(new Event<>(1118502));
+                    EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BACK_ORDER_DETAILS));
                     finish();
                 }
                 break;
@@ -179,8 +180,8 @@ public class RefundSubmittedActivity extends BaseActivity<RefundSubmittedPresent
         super.onEventBusCome(event);
         int code = event.getCode();
         // Answers with event 1118502 and closes, matching the back button outside the order flow.
-        if (code == 1119240) {
-            EventBusUtil.sendEvent(new Event<>(1118502));
+        if (code == Constants.EventCode.ORDER_LIST_REFRESH) {
+            EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BACK_ORDER_DETAILS));
             finish();
         }
     }

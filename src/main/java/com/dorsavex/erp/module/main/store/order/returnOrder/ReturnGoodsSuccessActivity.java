@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
 import com.dorsavex.erp.app.entity.PrintResultEntity;
@@ -108,7 +109,7 @@ public class ReturnGoodsSuccessActivity extends BaseActivity<ReturnGoodsSuccessP
         mToolbar.setNavigationOnClickListener(new OnFastOnclickListener() {
             @Override
             public void onFastClick(View v) {
-                EventBusUtil.sendEvent(new Event<>(1118502));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BACK_ORDER_DETAILS));
                 finish();
             }
         });
@@ -204,7 +205,7 @@ public class ReturnGoodsSuccessActivity extends BaseActivity<ReturnGoodsSuccessP
                 rePrint();
                 break;
             case R.id.btn_back:
-                EventBusUtil.sendEvent(new Event<>(1118502));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BACK_ORDER_DETAILS));
                 finish();
                 break;
             default:
@@ -305,7 +306,7 @@ public class ReturnGoodsSuccessActivity extends BaseActivity<ReturnGoodsSuccessP
     public void onBackPressed() {
         // Same event as the toolbar and back button, sent before the default handling finishes the
         // activity.
-        EventBusUtil.sendEvent(new Event<>(1118502));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BACK_ORDER_DETAILS));
         super.onBackPressed();
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.entity.ReturnEntity;
@@ -272,7 +273,7 @@ public class ReturnOrderDetailsActivity extends BaseActivity<ReturnOrderDetailsP
     public void reqActiveRefundQuerySuccess(ReturnEntity entity) {
         // The event is posted before navigating and finishing, so listeners get it while this
         // screen still exists.
-        EventBusUtil.sendEvent(new Event(1119240));
+        EventBusUtil.sendEvent(new Event(Constants.EventCode.ORDER_LIST_REFRESH));
         NavigateHelper.startReturnGoodsSuccessAct(this, entity, mIsRefund,null,false);
         finish();
     }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
 import com.dorsavex.erp.app.utils.NavigateHelper;
@@ -191,7 +192,7 @@ public class SelectReturnGoodsActivity extends BaseActivity<SelectReturnGoodsPre
         super.onEventBusCome(event);
         // Closes this screen when event 1118502 arrives. This works only because
         // isRegisterEventBus returns true.
-        if (event.getCode() == 1118502) {
+        if (event.getCode() == Constants.EventCode.BACK_ORDER_DETAILS) {
             finish();
         }
     }

@@ -26,6 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ListEntity;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
@@ -473,7 +474,7 @@ public class SelectReturnWayActivity extends BaseActivity<SelectReturnWayPresent
                 // page and closes this one.
                 switch (data.getState()) {
                     case 5://已完成，成功页
-                        EventBusUtil.sendEvent(new Event<>(1119252));
+                        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.RETURN_SUCCESS));
                         NavigateHelper.startReturnGoodsSuccessAct(SelectReturnWayActivity.this, data, isRefund, null,
                                 1 == mOrderTypeSmall || 2 == mOrderTypeSmall);
                         break;
@@ -776,10 +777,10 @@ public class SelectReturnWayActivity extends BaseActivity<SelectReturnWayPresent
     public void onEventBusCome(Event event) {
         super.onEventBusCome(event);
         switch (event.getCode()) {
-            case 1118502:
+            case Constants.EventCode.BACK_ORDER_DETAILS:
                 finish();
                 break;
-            case 1119328:
+            case Constants.EventCode.INSUFFICIENT_REFUND_AMOUNT:
                 // Only reported after a direct-connection return has produced a payment number.
                 // State 2 is sent with the event data as the remark.
                 if (isEmpty(mTradeNo)) {

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.rennemex.jfpalpay.pos.RennemexPay;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.InvoiceQrCodeEntity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
@@ -485,11 +486,11 @@ public class ReceiptRecordDetailsActivity extends BaseActivity<ReceiptRecordDeta
         int code = event.getCode();
         // Codes not listed are left to the base class only.
         switch (code) {
-            case 1118502: // 关闭界面
+            case Constants.EventCode.BACK_ORDER_DETAILS: // 关闭界面
                 finish();
                 break;
 
-            case 1118578:
+            case Constants.EventCode.BLUETOOTH_CANCEL:
                 dismissPrmpt();
                 break;
         }
@@ -576,7 +577,7 @@ public class ReceiptRecordDetailsActivity extends BaseActivity<ReceiptRecordDeta
         dismissLoadingDialog();
         // The same event is sent on both success and error, so listeners hear about every finished
         // query.
-        EventBusUtil.sendEvent(new Event<>(1119321));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BILL_FLOW_REFRESH));
         // A successful query leaves this screen: refunds go to the return-success page, payments
         // go to the receipt-success page.
         if (2 == mReceiptDetailEntity.getType()) {// 退货订单
@@ -594,7 +595,7 @@ public class ReceiptRecordDetailsActivity extends BaseActivity<ReceiptRecordDeta
     @Override
     public void reqActiveQueryError(int state, String message) {
         dismissLoadingDialog();
-        EventBusUtil.sendEvent(new Event<>(1119321));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BILL_FLOW_REFRESH));
         showPrompt(message);
         mQclReceiptDetailReason.setRightContent(message);
         if (2 == mReceiptDetailEntity.getType()) {// 退货

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.rennemex.jfpalpay.pos.PayCallStateListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.ListEntity;
 import com.dorsavex.erp.app.entity.PayResultEntity;
@@ -394,11 +395,11 @@ public class ReturnActivity extends BaseActivity<ReturnPresenter> implements Ret
 
         // The first event is sent before the dialog is shown. 1118502 is also handled in
         // onEventBusCome by finishing this activity.
-        EventBusUtil.sendEvent(new Event<>(1119321));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BILL_FLOW_REFRESH));
         showPrompt(msg, new onDialogClickListener() {
             @Override
             public void onSure(DialogInterface dialog, int which) {
-                EventBusUtil.sendEvent(new Event<>(1118502));
+                EventBusUtil.sendEvent(new Event<>(Constants.EventCode.BACK_ORDER_DETAILS));
                 ReturnActivity.this.finish();
             }
 
@@ -460,10 +461,10 @@ public class ReturnActivity extends BaseActivity<ReturnPresenter> implements Ret
     public void onEventBusCome(Event event) {
         super.onEventBusCome(event);
         switch (event.getCode()) {
-            case 1118502:
+            case Constants.EventCode.BACK_ORDER_DETAILS:
                 finish();
                 break;
-            case 1119328:
+            case Constants.EventCode.INSUFFICIENT_REFUND_AMOUNT:
                 // Reports State 2 with the event data, cast to String, as Remark. Nothing is sent
                 // until a payment number exists.
                 if (isEmpty(mPaymentNo)) {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.DeliveryEntity;
 import com.dorsavex.erp.app.entity.NewStoreOrderTabEntity;
@@ -155,10 +156,10 @@ public class SmallProgramDetailActivity extends BaseActivity<SmallProgramDetailP
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             // order changed elsewhere: reload when the page is shown again
-            case 1119249:
-            case 1119250:
-            case 1119251:
-            case 1119252:
+            case Constants.EventCode.CODE_UPDATE_ADDRESS_SUCCESS:
+            case Constants.EventCode.CODE_DELIVERY_ORDER_SUCCESS:
+            case Constants.EventCode.CODE_TAKE_GOODS_SUCCESS:
+            case Constants.EventCode.RETURN_SUCCESS:
                 needRefresh = true;
                 break;
         }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.SubmitWarehousingEntity;
 import com.dorsavex.erp.app.entity.WarehousingSelectGoods;
@@ -170,7 +171,7 @@ public class SubmitStorageActivity extends BaseActivity<SubmitStoragePresenter> 
         ToastUtils.showShort(msg);
         // Posted before finish() so that EventBus subscribers for this code are notified as the
         // screen closes.
-        EventBusUtil.sendEvent(new Event(1118505));
+        EventBusUtil.sendEvent(new Event(Constants.EventCode.COMMIT_SUCCESS));
         finish();
     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseFilterActivity;
 import com.dorsavex.erp.app.entity.BasePageEntity;
 import com.dorsavex.erp.app.entity.WarehouseEntity;
@@ -206,8 +207,8 @@ public class WarehouseManagementActivity extends BaseFilterActivity<WarehouseMan
         switch (event.getCode()) {
             // The details screen sends 1119265 after a successful audit. Both codes reload from
             // page 1 with the current filters.
-            case 1118505:
-            case 1119265:
+            case Constants.EventCode.COMMIT_SUCCESS:
+            case Constants.EventCode.REFRESH_WAREHOUSE_LIST:
                 mSrl.setRefreshing(true);
                 onRefresh();
                 break;

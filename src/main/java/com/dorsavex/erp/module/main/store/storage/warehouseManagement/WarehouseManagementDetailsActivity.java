@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsavex.erp.R;
+import com.dorsavex.erp.app.Constants;
 import com.dorsavex.erp.app.base.BaseActivity;
 import com.dorsavex.erp.app.entity.WarehouseDetailsEntity;
 import com.dorsavex.erp.app.utils.AmountUtils;
@@ -182,7 +183,7 @@ public class WarehouseManagementDetailsActivity extends BaseActivity<WarehouseMa
         refresh();
         ToastUtils.showShort(msg);
         // The list screen reloads from page 1 when it receives this event.
-        EventBusUtil.sendEvent(new Event<>(1119265));
+        EventBusUtil.sendEvent(new Event<>(Constants.EventCode.REFRESH_WAREHOUSE_LIST));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MembershipFilterFragment extends BaseFragment<MembershipFilterPrese
     protected void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // selected member result
-        if (event.getCode() == 1118569) {
+        if (event.getCode() == Constants.EventCode.SELECT_MEMBER_REPORT) {
             // The payload for this code must be a NewVipInfoEntity. Anything else throws
             // ClassCastException, and a null payload throws on getRealName().
             NewVipInfoEntity data = (NewVipInfoEntity) event.getData();
