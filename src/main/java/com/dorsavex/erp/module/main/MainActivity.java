@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         tradeEntity.setAmount(content.getAmount());
                         tradeEntity.setDesResult(content.getDesResult());
                         tradeEntity.setOrgId(content.getOrgId());
-                        NavigateHelper.startSwipeCardAct(this, PayHelper.getSwipeCardParams(tradeEntity,"","") ,"100002",tradeEntity.getAmount() , 6, content);
+                        NavigateHelper.startSwipeCardAct(this, PayHelper.getSwipeCardParams(tradeEntity,"","") ,"100002",tradeEntity.getAmount() , Constants.TYPE_PC, content);
                         //关闭已有收款单
                         closeSuccessfulReceiptAct();
                         //关闭数字键盘

@@ -120,7 +120,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
         if (intent != null) {
             mPaymentItemEntity = intent.getParcelableExtra("extra_payment_item_entity");
             comeType = intent.getIntExtra("comeType", 0);
-            if (comeType == 2 || comeType == 3) {
+            if (comeType == Constants.TYPE_SHOPPING_CART || comeType == Constants.TYPE_SHOPPING_ORDER_LIST) {
                 mPrintGoodsSalesSlipEntity = intent.getParcelableExtra("extra_print_goods_entity");
             }
             // The payment map must be present and hold an "orderType" Integer. Unboxing a missing
@@ -393,10 +393,10 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
         entity.setComeType(comeType);
         // Only the cash-payment entry is notified by event. The sales entries instead get the slip
         // attached, which was only loaded for types 2 and 3.
-        if (comeType == 1) {//现金金额支付,发送支付成功通知
+        if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//现金金额支付,发送支付成功通知
             EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
-        if (comeType == 2 || comeType == 3) {
+        if (comeType == Constants.TYPE_SHOPPING_CART || comeType == Constants.TYPE_SHOPPING_ORDER_LIST) {
             entity.setSlipEntity(mPrintGoodsSalesSlipEntity);
         }
         NavigateHelper.startSuccessfulReceiptAct(this, entity);
@@ -496,10 +496,10 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
         resultEntity.setDateTimeFormat(entity.getOldTradeDate());//支付时间
         resultEntity.setXYD(false);
         resultEntity.setComeType(comeType);
-        if (comeType == 1) {//现金金额支付,发送支付成功通知
+        if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//现金金额支付,发送支付成功通知
             EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
-        if (comeType == 2 || comeType == 3) {
+        if (comeType == Constants.TYPE_SHOPPING_CART || comeType == Constants.TYPE_SHOPPING_ORDER_LIST) {
             resultEntity.setSlipEntity(mPrintGoodsSalesSlipEntity);
         }
         NavigateHelper.startSuccessfulReceiptAct(this, resultEntity);
@@ -659,10 +659,10 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
             PayResultEntity entity = (PayResultEntity) responseEntity.getResult();
             entity.setXYD(true);
             entity.setComeType(comeType);
-            if (comeType == 1) {//现金金额支付,发送支付成功通知
+            if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//现金金额支付,发送支付成功通知
                 EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
             }
-            if (comeType == 2 || comeType == 3) {
+            if (comeType == Constants.TYPE_SHOPPING_CART || comeType == Constants.TYPE_SHOPPING_ORDER_LIST) {
                 entity.setSlipEntity(mPrintGoodsSalesSlipEntity);
             }
             NavigateHelper.startSuccessfulReceiptAct(QuickCodeActivity.this, entity);

@@ -466,23 +466,23 @@ public class SuccessfulReceiptActivity extends BaseActivity<SuccessfulReceiptPre
     }
 
     private boolean isEnterByCart() {
-        return 2 == comeType;
+        return Constants.TYPE_SHOPPING_CART == comeType;
     }
 
     private boolean isEnterByOrderList() {
-        return 3 == comeType;
+        return Constants.TYPE_SHOPPING_ORDER_LIST == comeType;
     }
 
     private boolean isEnterByMember() {
-        return comeType == 1;
+        return comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM;
     }
 
     private boolean isEnterByPreAuth() {
-        return comeType == 4;
+        return comeType == Constants.TYPE_PREAUTH;
     }
 
     private boolean isEnterByPC() {
-        return comeType == 6;
+        return comeType == Constants.TYPE_PC;
     }
 
     @Override

@@ -82,11 +82,11 @@ public class SwipeCardActivity extends BaseActivity<SwipeCardPresenter> implemen
             // Only sources 2 and 3 load a print entity, and only source 6 loads pay model content.
             // For every other source both stay null, so sendPayResult sends nothing.
             switch (comeType) {
-                case 2:
-                case 3:
+                case Constants.TYPE_SHOPPING_CART:
+                case Constants.TYPE_SHOPPING_ORDER_LIST:
                     mPrintGoodsSalesSlipEntity = getIntent().getParcelableExtra("extra_print_goods_entity");
                     break;
-                case 6:
+                case Constants.TYPE_PC:
                     mPayModelContent = getIntent().getParcelableExtra("extra_pay_model_content");
                     break;
             }
@@ -293,7 +293,7 @@ public class SwipeCardActivity extends BaseActivity<SwipeCardPresenter> implemen
         } else {
             super.onBackPressed();
             // Leaving a source 6 screen reports a failed payment to the socket server.
-            if (comeType == 6) {
+            if (comeType == Constants.TYPE_PC) {
                 sendPayResult(false);
             }
         }
@@ -325,10 +325,10 @@ public class SwipeCardActivity extends BaseActivity<SwipeCardPresenter> implemen
                 entity.setXYD(true);
                 entity.setComeType(comeType);
                 switch (comeType) {
-                    case 1://订单收银 刷新订单详情，订单列表
+                    case Constants.TYPE_MEMBER_RECHARGE_CONFIRM://订单收银 刷新订单详情，订单列表
                         EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
                         break;
-                    case 4://授权管理
+                    case Constants.TYPE_PREAUTH://授权管理
                         // For source 4, only types "10" and "11" raise an event. Any other type
                         // sends nothing.
                         if ("10".equals(type)) {
@@ -337,12 +337,12 @@ public class SwipeCardActivity extends BaseActivity<SwipeCardPresenter> implemen
                             EventBusUtil.sendEvent(new Event<>(Constants.EventCode.PRE_AUTH_CANCEL));
                         }
                         break;
-                    case 6:
+                    case Constants.TYPE_PC:
                         sendPayResult(true);
                         break;
                 }
                 // Matches initData: the print entity is only loaded for sources 2 and 3.
-                if (comeType == 2 || comeType == 3) {//商品收银 选购开单 直接打印小票
+                if (comeType == Constants.TYPE_SHOPPING_CART || comeType == Constants.TYPE_SHOPPING_ORDER_LIST) {//商品收银 选购开单 直接打印小票
                     entity.setSlipEntity(mPrintGoodsSalesSlipEntity);
                 }
                 NavigateHelper.startSuccessfulReceiptAct(this, entity);
@@ -417,7 +417,7 @@ public class SwipeCardActivity extends BaseActivity<SwipeCardPresenter> implemen
     protected void onToolBarNavigationOnClick() {
         super.onToolBarNavigationOnClick();
         // The toolbar back action reports failure for source 6 without checking mIsProcessing.
-        if (comeType == 6) {
+        if (comeType == Constants.TYPE_PC) {
             sendPayResult(false);
         }
     }

@@ -610,7 +610,7 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
                 String templateStr = mPrintGoodsSalesSlipEntity.createNoCardTemplate();
                 Map<String, Object> swipeCardParams = PayHelper.getSwipeCardParams(crmTrade, et_remark.getText().toString(), templateStr);
                 NavigateHelper.startSwipeCardAct(this, swipeCardParams, payWayGroupBaseId,
-                        crmTrade.getAmount(), 2, mPrintGoodsSalesSlipEntity);
+                        crmTrade.getAmount(), Constants.TYPE_SHOPPING_CART, mPrintGoodsSalesSlipEntity);
                 break;
             case "100007":
             case "100008":
@@ -630,7 +630,7 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
                     showPrompt(getString(R.string.data_exception) + "(PaymentDetailEntity is null)");
                     return;
                 }
-                toSuccessfulReceiptAct(paymentDetail, paymentItem, 2,
+                toSuccessfulReceiptAct(paymentDetail, paymentItem, Constants.TYPE_SHOPPING_CART,
                         true);
                 break;
         }
@@ -648,7 +648,7 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
         // comeType 2 is used for orders created on this screen; the overload for existing orders
         // passes 3.
         Map<String, Object> params = PayHelper.getQuickCodeMap(orderId, orderAmount, payWayName, payWayGroupBaseId, remark, 1);
-        NavigateHelper.startQuickCodeAct(this, paymentItem, params, 2,
+        NavigateHelper.startQuickCodeAct(this, paymentItem, params, Constants.TYPE_SHOPPING_CART,
                 mPrintGoodsSalesSlipEntity, crmTradeEntity);
     }
 
@@ -814,7 +814,7 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
         String orderId = mNewStoreOrderTabEntity.getId();
         String remark = mNewStoreOrderTabEntity.getRemark();
         Map<String, Object> params = PayHelper.getQuickCodeMap(orderId, mOrderAmount, payWayName, payWayGroupBaseId, remark, 1);
-        NavigateHelper.startQuickCodeAct(this, entity, params, 3,
+        NavigateHelper.startQuickCodeAct(this, entity, params, Constants.TYPE_SHOPPING_ORDER_LIST,
                 mPrintGoodsSalesSlipEntity, null);
     }
 
@@ -861,7 +861,7 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
                     String templateStr = mPrintGoodsSalesSlipEntity.createNoCardTemplate();
                     Map<String, Object> swipeCardParams = PayHelper.getSwipeCardParams(crmTrade, et_remark.getText().toString().trim(), templateStr);
                     NavigateHelper.startSwipeCardAct(this, swipeCardParams, payWayGroupBaseId,
-                            crmTrade.getAmount(), 3, mPrintGoodsSalesSlipEntity);
+                            crmTrade.getAmount(), Constants.TYPE_SHOPPING_ORDER_LIST, mPrintGoodsSalesSlipEntity);
                 }
                 break;
             case "100000":
@@ -872,14 +872,14 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
                 // The quick-code request uses the trade record's amount, not mOrderAmount.
                 Map<String, Object> params = PayHelper.getQuickCodeMap(orderId, trade.getAmount(),
                         paymentItem.getPayWayGroupName(), payWayGroupBaseId, remark, 1);
-                NavigateHelper.startQuickCodeAct(this, paymentItem, params, 3,
+                NavigateHelper.startQuickCodeAct(this, paymentItem, params, Constants.TYPE_SHOPPING_ORDER_LIST,
                         mPrintGoodsSalesSlipEntity, trade);
                 break;
             default:
                 // Payment groups settled immediately either finish here or show the server's
                 // remark as the failure reason.
                 if (entity.isPaySuccess()) {
-                    toSuccessfulReceiptAct(entity, paymentItem, 3,
+                    toSuccessfulReceiptAct(entity, paymentItem, Constants.TYPE_SHOPPING_ORDER_LIST,
                             false);
                 } else {
                     showPrompt(entity.getRemark());

@@ -288,7 +288,7 @@ public class PreAuthDetailActivity extends BaseActivity<PreAuthDetailPresenter> 
         // for input. Only the swipe option opens a separate screen.
         if (position == 0) {
             HashMap<String, Object> params = PayHelper.getPreAuthCompleteParams(mAmount, preAuthCode, oriBatchNo, oriTransNo, true, remark);
-            NavigateHelper.startSwipeCardAct(this, params, "10", mAmount, 4);
+            NavigateHelper.startSwipeCardAct(this, params, "10", mAmount, Constants.TYPE_PREAUTH);
         } else {
             HashMap<String, Object> params = PayHelper.getPreAuthCompleteParams(mAmount, preAuthCode, oriBatchNo, oriTransNo, false, remark);
             preAuthCompleteByInput(params);
@@ -323,7 +323,7 @@ public class PreAuthDetailActivity extends BaseActivity<PreAuthDetailPresenter> 
                 // The reference number is passed only on cancellation, which is why the cancel
                 // button requires it to be non-empty.
                 HashMap<String, Object> params = PayHelper.getPreAuthCancelParams(amount, preAuthCode, oriBatchNo, oriTransNo, remark, srefNo,true);
-                NavigateHelper.startSwipeCardAct(PreAuthDetailActivity.this, params, "11", amount, 4);
+                NavigateHelper.startSwipeCardAct(PreAuthDetailActivity.this, params, "11", amount, Constants.TYPE_PREAUTH);
             } else {
                 HashMap<String, Object> params = PayHelper.getPreAuthCancelParams(amount, preAuthCode, oriBatchNo, oriTransNo, remark, srefNo,false);
                 preAuthCancelByInput(params);

@@ -316,7 +316,7 @@ public class MemberRechargeConfirmActivity extends BaseActivity<MemberRechargeCo
                 NavigateHelper.startSwipeCardAct(this
                         , PayHelper.getSwipeCardParams(crmTradeEntity, mEtRemark.getText().toString(), "")
                         , payWayGroupBaseId
-                        , crmTradeEntity.getAmount(), 1);
+                        , crmTradeEntity.getAmount(), Constants.TYPE_MEMBER_RECHARGE_CONFIRM);
                 break;
 
             case "100000":
@@ -359,7 +359,7 @@ public class MemberRechargeConfirmActivity extends BaseActivity<MemberRechargeCo
         int orderState = orderEntity.getOrderState();
         if (1 == orderState) {//1成功
             PayResultEntity entity = new PayResultEntity();
-            entity.setComeType(1);
+            entity.setComeType(Constants.TYPE_MEMBER_RECHARGE_CONFIRM);
             entity.setPayMethod(payMethodName);//支付方式
             entity.setMerchantName(SPHelper.getStoreName());
             entity.setOperatorNo(SPHelper.getUserEntity().getAccount());
@@ -432,7 +432,7 @@ public class MemberRechargeConfirmActivity extends BaseActivity<MemberRechargeCo
         String payWayGroupName = entity.getPayWayGroupName();
         NavigateHelper.startQuickCodeAct(this, entity, crmTradeEntity
                 , PayHelper.getQuickCodeMap(orderEntity.getId(), orderEntity.getRechargeMoney(), payWayGroupName, payWayGroupBaseId, mEtRemark.getText().toString().trim(), 2)
-                , 1);
+                , Constants.TYPE_MEMBER_RECHARGE_CONFIRM);
     }
 
 
