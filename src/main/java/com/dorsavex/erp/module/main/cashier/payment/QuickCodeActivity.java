@@ -84,7 +84,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
     private PrintGoodsSalesSlipEntity mPrintGoodsSalesSlipEntity; //开单成功后的详情
     private QuerySDKResultPopup mQuerySDKResultPopup;
 
-    private int comeType;//1:现金收款/优惠 2:移动销售零售结算 3收银销售开单结算
+    private int comeType;//1:会员充值 2:移动销售零售结算 3收银销售开单结算
     private int orderType;//订单类型
     private String mAmount;//单据金额
     private String orderId;//单据id
@@ -391,9 +391,9 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
         entity.setDateTimeFormat(bean.getOldTradeDate());//支付时间
         entity.setXYD(false);
         entity.setComeType(comeType);
-        // Only the cash-payment entry is notified by event. The sales entries instead get the slip
+        // Only the member-recharge entry is notified by event. The sales entries instead get the slip
         // attached, which was only loaded for types 2 and 3.
-        if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//现金金额支付,发送支付成功通知
+        if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//会员充值,发送充值成功通知
             EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
         if (comeType == Constants.TYPE_SHOPPING_CART || comeType == Constants.TYPE_SHOPPING_ORDER_LIST) {
@@ -496,7 +496,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
         resultEntity.setDateTimeFormat(entity.getOldTradeDate());//支付时间
         resultEntity.setXYD(false);
         resultEntity.setComeType(comeType);
-        if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//现金金额支付,发送支付成功通知
+        if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//会员充值,发送充值成功通知
             EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
         }
         if (comeType == Constants.TYPE_SHOPPING_CART || comeType == Constants.TYPE_SHOPPING_ORDER_LIST) {
@@ -659,7 +659,7 @@ public class QuickCodeActivity extends BaseActivity<QuickCodePresenter> implemen
             PayResultEntity entity = (PayResultEntity) responseEntity.getResult();
             entity.setXYD(true);
             entity.setComeType(comeType);
-            if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//现金金额支付,发送支付成功通知
+            if (comeType == Constants.TYPE_MEMBER_RECHARGE_CONFIRM) {//会员充值,发送充值成功通知
                 EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
             }
             if (comeType == Constants.TYPE_SHOPPING_CART || comeType == Constants.TYPE_SHOPPING_ORDER_LIST) {

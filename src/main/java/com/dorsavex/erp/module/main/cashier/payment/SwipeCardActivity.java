@@ -51,7 +51,7 @@ public class SwipeCardActivity extends BaseActivity<SwipeCardPresenter> implemen
     private HashMap<String, Object> mParams;
     private String type;
     private String amount;
-    private int comeType;//来源 1订单收银 2普通收银 3选购开单 ,4预授权完成解冻 5批发开单（批发进货单）
+    private int comeType;//来源 1会员充值 2普通收银 3选购开单 ,4预授权完成解冻 5批发开单（批发进货单）
     //6、零售销售单转入的预授权
     private PayModel.Content mPayModelContent;
     private PrintGoodsSalesSlipEntity mPrintGoodsSalesSlipEntity;
@@ -325,7 +325,7 @@ public class SwipeCardActivity extends BaseActivity<SwipeCardPresenter> implemen
                 entity.setXYD(true);
                 entity.setComeType(comeType);
                 switch (comeType) {
-                    case Constants.TYPE_MEMBER_RECHARGE_CONFIRM://订单收银 刷新订单详情，订单列表
+                    case Constants.TYPE_MEMBER_RECHARGE_CONFIRM://会员充值 通知充值成功
                         EventBusUtil.sendEvent(new Event<>(Constants.EventCode.SUCCESS_RECHARGE));
                         break;
                     case Constants.TYPE_PREAUTH://授权管理
