@@ -274,8 +274,8 @@ public class SmallProgramTabFragment extends BaseLazyFragment<SmallProgramTabPre
             mReturnPswPopup = new RefundPswPopup(getContext(), new RefundPswPopup.CallBack() {
                 @Override
                 public void onRefundConfirm(String psw) {
-                    NewStoreOrderTabEntity itemd = (NewStoreOrderTabEntity) adapter.getData().get(mPosition);
-                    mId = itemd.getId();
+                    NewStoreOrderTabEntity item = (NewStoreOrderTabEntity) adapter.getData().get(mPosition);
+                    mId = item.getId();
                     checkRefundPsw(psw);
                 }
             });

@@ -73,8 +73,8 @@ public class ReturnPresenter extends BasePresenter<ReturnContract.View> implemen
         PayHelper.unionPayRefund(entity, mRepository, new PayHelper.UnionPayBaseListener() {
             @Override
             public void onSuccess(Object data) {
-                ReceiptDetailEntity mBean = (ReceiptDetailEntity) data;
-                unionPayRefundQuery(mBean);
+                ReceiptDetailEntity bean = (ReceiptDetailEntity) data;
+                unionPayRefundQuery(bean);
             }
 
             @Override
