@@ -721,8 +721,7 @@ public class CashierFragment extends BaseFragment<CashierPresenter> implements C
         }
         Matcher matcher1 = Pattern.compile(decimalOnlyPattern).matcher(expressionString);
         if (matcher1.find()) {
-            String expression1 = expressionString;
-            String tempComputeResult = AmountUtils.getCommaAmount(expression1);
+            String tempComputeResult = AmountUtils.getCommaAmount(expressionString);
             tv_money.setText(tempComputeResult);
             mComputerResult = tempComputeResult;
         }

@@ -365,8 +365,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         }
 
 
-        long round = Math.round(valueLength / 2);
-        return round;
+        return Math.round(valueLength / 2);
     }
 
     /**

@@ -542,8 +542,7 @@ public class ShoppingCashierActivity extends BaseActivity<ShoppingCashierPresent
         }
         mParams.put("isCalculation", false);
         mParams.put("products", getProduct());
-        String uid = guiderUid;
-        mParams.put("guiderUid", uid);
+        mParams.put("guiderUid", guiderUid);
         String remark = et_remark.getText().toString().trim();
         if (!isEmpty(remark)) {
             mParams.put("remark", remark);

@@ -438,8 +438,7 @@ public class StoreOrderTabFragment extends BaseLazyFragment<StoreOrderTabPresent
         for (int i = 0; i < length; i++) {
             NewStoreOrderTabEntity.PaymentDetailsBean paymentDetail = payDetail.get(i);
             if (3 == paymentDetail.getState()) {
-                int index = i;
-                boolean isLast = index == length - 1;
+                boolean isLast = i == length - 1;
                 if (paymentDetail.isPayByCard()) { // 刷卡
                     if (onlinePayment == null) {
                         showToast(getString(R.string.data_exception));
@@ -474,8 +473,7 @@ public class StoreOrderTabFragment extends BaseLazyFragment<StoreOrderTabPresent
         for (int i = 0; i < length; i++) {
             NewStoreOrderTabEntity.PaymentDetailsBean paymentDetail = payDetail.get(i);
             if (3 == paymentDetail.getState()) {
-                int index = i;
-                boolean isLast = index == length - 1;
+                boolean isLast = i == length - 1;
                 if (paymentDetail.isRecord()) {
                     printNonSDKMultiple(entity, paymentDetail, isFirst, isLast);
                 } else {

@@ -132,8 +132,7 @@ public class ApplicableCommoditiesAdapter extends BaseQuickAdapter<CouponDetails
      * exclusive. Indices past the text length make setSpan throw IndexOutOfBoundsException.
      */
     public SpannableStringBuilder setTextColor(String text, int startPosition, int endPosition) {
-        String textSite = text;
-        SpannableStringBuilder style = new SpannableStringBuilder(textSite);
+        SpannableStringBuilder style = new SpannableStringBuilder(text);
         style.setSpan(new AbsoluteSizeSpan(10, true), startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }

@@ -54,8 +54,7 @@ public class CommoditySwapAdapter extends BaseQuickAdapter<CouponDetailsEntity.P
      * Enlarges nothing and colours nothing. Characters in [start, end) are set to 10sp.
      */
     public SpannableStringBuilder setTextColor(String text, int startPosition, int endPosition) {
-        String textSite = text;
-        SpannableStringBuilder style = new SpannableStringBuilder(textSite);
+        SpannableStringBuilder style = new SpannableStringBuilder(text);
         style.setSpan(new AbsoluteSizeSpan(10, true), startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }

@@ -75,8 +75,7 @@ public class CouponTypeAdapter extends QBaseAdapter<CouponTypeEntity, BaseViewHo
      * adapters.
      */
     public SpannableStringBuilder setTextColor(String text, int startPosition, int endPosition) {
-        String textSite = text;
-        SpannableStringBuilder style = new SpannableStringBuilder(textSite);
+        SpannableStringBuilder style = new SpannableStringBuilder(text);
         style.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.white)), startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.setSpan(new AbsoluteSizeSpan(15, true), startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;

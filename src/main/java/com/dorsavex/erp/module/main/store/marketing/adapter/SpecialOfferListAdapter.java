@@ -32,8 +32,7 @@ public class SpecialOfferListAdapter extends BaseQuickAdapter<FullSubtractionSor
      * beyond the text length make setSpan throw IndexOutOfBoundsException.
      */
     public SpannableStringBuilder setTextColor(String text, int startPosition, int endPosition) {
-        String textSite = text;
-        SpannableStringBuilder style = new SpannableStringBuilder(textSite);
+        SpannableStringBuilder style = new SpannableStringBuilder(text);
         style.setSpan(new AbsoluteSizeSpan(10, true), startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
