@@ -258,7 +258,7 @@ public class NavigateHelper {
         Intent intent = new Intent(activity, CheckItemActivity.class);
         intent.putParcelableArrayListExtra("data", list);
         intent.putExtra("title", activity.getString(R.string.my_operator_display));
-        intent.putExtra("resultEventCode", 1118995);
+        intent.putExtra("resultEventCode", Constants.EventCode.TICKET_OPERATOR);
         intent.putExtra("index", index);
         activity.startActivity(intent);
     }
@@ -269,7 +269,7 @@ public class NavigateHelper {
         ArrayList<SelectItemEntity.DataBean> list = new ArrayList<>();
         list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_customer_union), "0"));
         list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_merchant_union), "1"));
-        startSelectItemAct(activity, list, activity.getString(R.string.my_ticket_first), 1118498);
+        startSelectItemAct(activity, list, activity.getString(R.string.my_ticket_first), Constants.EventCode.RESULT_TICKET_FIRST);
     }
     /**
      * 打印字体大小: 结果以事件 1118499 (SelectItemEntity.DataBean, value "0"~"3") 返回
@@ -280,7 +280,7 @@ public class NavigateHelper {
         list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_medium), "1"));
         list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_large), "2"));
         list.add(new SelectItemEntity.DataBean(activity.getString(R.string.my_setting_super_large), "3"));
-        startSelectItemAct(activity, list, activity.getString(R.string.my_print_font_size), 1118499);
+        startSelectItemAct(activity, list, activity.getString(R.string.my_print_font_size), Constants.EventCode.RESULT_PRINT_FONT_SIZE);
     }
     /**
      * 用系统浏览器打开网页; 没有浏览器时提示
@@ -600,7 +600,7 @@ public class NavigateHelper {
      * 改购物车商品的价格和数量: 商品以粘性事件 1118721 交给改价页, 改好后以事件 1118722 发回
      */
     public static void startEditPriceAct(Context context, CartGoodsEntity goods) {
-        EventBusUtil.sendStickyEvent(new Event<>(1118721, goods));
+        EventBusUtil.sendStickyEvent(new Event<>(Constants.EventCode.EDIT_GOODS_PRICE, goods));
         context.startActivity(new Intent(context, EditPriceActivity.class));
     }
     /**

@@ -353,8 +353,7 @@ public class BluetoothListActivity extends BaseActivity<BluetoothListPresenter> 
             public void run() { // 建立一条连接蓝牙
 
                 Looper.prepare();
-                // 288: connecting state
-                DeviceConnFactoryManager.sendStateBroadcast(288);
+                DeviceConnFactoryManager.sendStateBroadcast(DeviceConnFactoryManager.CONN_STATE_CONNECTING);
                 // Creates the manager for slot id; the next line opens the port on that same slot.
                 new DeviceConnFactoryManager.Build()
                         .setId(id)
@@ -540,14 +539,14 @@ public class BluetoothListActivity extends BaseActivity<BluetoothListPresenter> 
             if ("action_connect_state".equals(action)) {
                 int state = intent.getIntExtra("state", -1);
                 switch (state) {
-                    case 288://连接中
+                    case DeviceConnFactoryManager.CONN_STATE_CONNECTING://连接中
                         ToastUtils.showLong(getString(R.string.str_conn_state_connecting));
                         break;
-                    case 576://连接失败
+                    case DeviceConnFactoryManager.CONN_STATE_FAILED://连接失败
                         dissMissDialog();
                         ToastUtils.showShort(getString(R.string.str_conn_fail));
                         break;
-                    case 1152://连接成功
+                    case DeviceConnFactoryManager.CONN_STATE_CONNECTED://连接成功
                         dissMissDialog();
                         ToastUtils.showShort(getString(R.string.str_conn_success));
                         BlueToothEvent event = new BlueToothEvent();
