@@ -128,7 +128,7 @@ public final class PrintNoCardSalesSlip extends AbstractPrintTemplate {
         // parseInt normalizes the amount, e.g. "000100" becomes "100". A missing amount gives "0";
         // non-numeric or out-of-int-range text throws NumberFormatException.
         this.amount = Integer.parseInt("" + (amount == null ? "0" : amount)) + "";
-        merchantId = transactionMap.get("merchantId") == null ? "" : "" + transactionMap.get("merchantId"); //商户号
+        merchantId = CommonUtil.toStr(transactionMap.get("merchantId")); //商户号
         terminalId = "" + transactionMap.get("terminalId");
         batchNo = "" + transactionMap.get("batchNo");
         Object operatorNoObject = transactionMap.get("operatorNo");

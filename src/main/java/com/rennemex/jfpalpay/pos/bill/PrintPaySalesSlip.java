@@ -182,7 +182,7 @@ public final class PrintPaySalesSlip extends AbstractPrintTemplate {
 
         // An order id taken from F18 wins. Otherwise bodyMap's orderId is used, or "" when it is
         // absent.
-        extOrderId = CommonUtil.isEmpty(extOrderId) ? bodyMap.get("orderId") == null ? "" : bodyMap.get("orderId") + "" : this.extOrderId;
+        extOrderId = CommonUtil.isEmpty(extOrderId) ? CommonUtil.toStr(bodyMap.get("orderId")) : this.extOrderId;
         //操作员号
         Object operatorNoObject = bodyMap.get("operatorNo");
         this.operatorNo = operatorNoObject == null ? "" : operatorNoObject.toString();
@@ -289,14 +289,14 @@ public final class PrintPaySalesSlip extends AbstractPrintTemplate {
             sb.append("\n<16>重打印凭证/DUPLICATED \n");
         } else {
             if (PaymentParams.YK_REVOCATION.equals(paymentParams)) {
-                appendIfPresent(sb, "\n<16>原凭证号(ORIGINAL VOUCHER NO.):", bodyMap.get("oriVoucherNum") == null ? "" : bodyMap.get("oriVoucherNum") + "");
+                appendIfPresent(sb, "\n<16>原凭证号(ORIGINAL VOUCHER NO.):", CommonUtil.toStr(bodyMap.get("oriVoucherNum")));
             } else if (PaymentParams.YK_REFUND.equals(paymentParams)) {
-                appendIfPresent(sb, "\n<16>原交易参考号(ORIGINAL REFER NO.):", bodyMap.get("oriRefNo") == null ? "" : bodyMap.get("oriRefNo") + "");
-                appendIfPresent(sb, "\n<16>原交易日期(ORIGINAL DATE):", bodyMap.get("oriTradeDate") == null ? "" : bodyMap.get("oriTradeDate") + "");
+                appendIfPresent(sb, "\n<16>原交易参考号(ORIGINAL REFER NO.):", CommonUtil.toStr(bodyMap.get("oriRefNo")));
+                appendIfPresent(sb, "\n<16>原交易日期(ORIGINAL DATE):", CommonUtil.toStr(bodyMap.get("oriTradeDate")));
             } else if (PaymentParams.AUTH_REVOCATION.equals(paymentParams)
                     || PaymentParams.AUTH_COMPLETE.equals(paymentParams)
                     || PaymentParams.AUTH_COMPLETE_REVOCATION.equals(paymentParams)) {
-                appendIfPresent(sb, "\n<16>原预授权码(ORIGINAL AUTH NO.):", bodyMap.get("authCode") == null ? "" : bodyMap.get("authCode") + "");
+                appendIfPresent(sb, "\n<16>原预授权码(ORIGINAL AUTH NO.):", CommonUtil.toStr(bodyMap.get("authCode")));
             }
         }
         return sb.toString();
