@@ -35,6 +35,7 @@ public class TTSService extends Service {
     String CHANNEL_ID = "collection_reminder_assistant";
     String CHANNEL_NAME = "收钱提醒助手";
     private String lastReceiptInfo;
+    private MyVolumeReceiver myVolumeReceiver;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -48,6 +49,13 @@ public class TTSService extends Service {
         registerReceiver();
         EventBusUtil.register(this);
         setForeground();
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(myVolumeReceiver);
+        EventBusUtil.unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -75,7 +83,7 @@ public class TTSService extends Service {
     }
 
     private void registerReceiver() {
-        MyVolumeReceiver myVolumeReceiver = new MyVolumeReceiver();
+        myVolumeReceiver = new MyVolumeReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(VOLUME_CHANGED_ACTION);
         // Every volume change rebuilds the notification, so the muted-volume warning appears and

@@ -3,6 +3,7 @@ package com.dorsavex.erp.app.jpush;
 import static com.dorsavex.erp.app.utils.print.PrintTestSupport.loggedIn;
 import static com.dorsavex.erp.module.main.my.MyTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,12 +20,14 @@ import com.dorsavex.erp.module.main.MainActivity;
 import com.tgj.library.event.Event;
 import com.tgj.library.event.EventBusUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 /** The foreground collection reminder: its notification follows the last collection and the media volume. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,12 +81,17 @@ public class TTSServiceTest {
 
     @Test
     public void voiceModeOffStopsTheService() {
-        TTSService service = Robolectric.buildService(TTSService.class).create().get();
+        ServiceController<TTSService> controller = Robolectric.buildService(TTSService.class).create();
+        TTSService service = controller.get();
 
         EventBusUtil.sendEvent(new Event<>(1119333));
         idle();
 
         assertTrue(shadowOf(service).isStoppedBySelf());
+        // once stopped, it hears neither the volume nor later collections
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(service));
+        assertTrue(shadowOf(App.getApplication()).getReceiversForIntent(new Intent("android.media.VOLUME_CHANGED_ACTION")).isEmpty());
     }
 
     @Test
