@@ -288,16 +288,30 @@ public class ShoppingCartFragmentTest {
         assertEquals("", badge());
     }
 
-    @Test
-    public void editPriceRefusesAPriceAboveTheListPrice() {
+    /** The price screen for the one cola in the cart. */
+    private EditPriceActivity editColaPrice() {
         addColaByStepper();
         com.dorsavex.erp.app.utils.NavigateHelper.startEditPriceAct(host, lines().get(0));
         Intent intent = waitForStarted(host, EditPriceActivity.class);
-        EditPriceActivity edit = Robolectric.buildActivity(EditPriceActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EditPriceActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void editPriceRefusesAPriceAboveTheListPrice() {
+        EditPriceActivity edit = editColaPrice();
         ((EditText) edit.findViewById(R.id.et_price)).setText("3.50");
         click(edit.findViewById(R.id.btn_modify));
         assertFalse(edit.isFinishing());
         assertEquals("", lines().get(0).getChangePrice());
+    }
+
+    @Test
+    public void editPriceTakesADiscountOffTheListPrice() {
+        EditPriceActivity edit = editColaPrice();
+        ((EditText) edit.findViewById(R.id.et_discount)).setText("80");
+        click(edit.findViewById(R.id.btn_modify));
+        assertTrue(edit.isFinishing());
+        assertEquals("2.40", lines().get(0).getChangePrice());
     }
 
     @Test

@@ -88,7 +88,10 @@ public class EditPriceActivity extends BaseActivity<EditPricePresenter> implemen
                 // and not taken from inputPrice. For example, ".5" becomes "0.5".
                 formatPrice(inputPrice);
                 finalPrice = et_price.getText().toString();
-                setDiscountPrice(finalPrice);
+                // A discount, when given, is a percentage of the list price and decides the final
+                // price.
+                String inputDiscount = et_discount.getText().toString().trim();
+                setDiscountPrice(isEmpty(inputDiscount) ? finalPrice : calculatePrice(inputDiscount));
             } else {
                 // INVISIBLE keeps the row's space in the layout.
                 tv_discount_price.setVisibility(View.INVISIBLE);
