@@ -85,6 +85,12 @@ public class GoodsSalesAnalysisTest {
         assertEquals(4f, chart.getData().getDataSetByIndex(0).getEntryForIndex(6).getY(), 0.001);
         assertEquals("7" + details.getString(R.string.day_sales_trend),
                 ((TextView) details.findViewById(R.id.tv_day_sales_trend)).getText().toString());
+
+        // a product without a sku id gets the data prompt, and the header still shows its span
+        intent.putExtra("id", "");
+        CommodityDetailsActivity noId = open(intent);
+        assertEquals("7" + noId.getString(R.string.day_sales_trend),
+                ((TextView) noId.findViewById(R.id.tv_day_sales_trend)).getText().toString());
     }
 
     @Test

@@ -108,14 +108,15 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
             // request.
             if (dataIsNull(mEntity == null, "(data is null)")) return;
 
-            String id = intent.getStringExtra("id");
-            // A null or empty id also stops before the request, so the chart is never built.
-            if (dataIsNull(isEmpty(id), "(id is null)"))return;
-
             //开始时间
             mStartTime = intent.getStringExtra(Constants.START_TIME);
             //结束时间
             mEndTime = intent.getStringExtra(Constants.END_TIME);
+
+            String id = intent.getStringExtra("id");
+            // A null or empty id also stops before the request, so the chart is never built. The
+            // times are read first, because initView shows the day span from them.
+            if (dataIsNull(isEmpty(id), "(id is null)"))return;
 
             params.clear();
             params.put("SaleType", 1);              //销售类型
