@@ -9,6 +9,8 @@ import static com.dorsavex.erp.standin.StandInServer.map;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +122,13 @@ public class MarketingActivityTest {
         SpecialOfferActivity offers = open(SpecialOfferActivity.class);
         BaseQuickAdapter<?, ?> running = tab(offers, 1);
         waitFor(() -> running.getData().size() == 1);
+        RecyclerView rv = running.getRecyclerView();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        TextView state = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state);
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertEquals("进行中", state.getText().toString());
         running.getOnItemClickListener().onItemClick(running, null, 0);
         CouponDetailsActivity offer = follow(CouponDetailsActivity.class, started(offers, CouponDetailsActivity.class));
         waitFor(() -> products(offer) == 2);

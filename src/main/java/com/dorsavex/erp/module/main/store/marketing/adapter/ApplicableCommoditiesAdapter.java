@@ -69,7 +69,7 @@ public class ApplicableCommoditiesAdapter extends BaseQuickAdapter<CouponDetails
                         getContext().getString(R.string.enable) : getContext().getString(R.string.prohibit))
                         .setTextColor(R.id.tv_state, enable ?
                                 ContextCompat.getColor(getContext(), R.color.colorAccent) : ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                        .setGone(R.id.tv_state, true);
+                        .setGone(R.id.tv_state, false);
                 // Only case 1 shows the purchase limit.
                 qCLSalesMaximization.setRightContent(item.getPromotionLimitNum());
                 qCLSalesMaximization.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class ApplicableCommoditiesAdapter extends BaseQuickAdapter<CouponDetails
                         getContext().getString(R.string.enable) : getContext().getString(R.string.prohibit))
                         .setTextColor(R.id.tv_state, enable ?
                                 ContextCompat.getColor(getContext(), R.color.colorAccent) : ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                        .setGone(R.id.tv_state, true);
+                        .setGone(R.id.tv_state, false);
                 // The text is cleared as well as hidden, so a recycled view never carries a limit
                 // from an earlier bind.
                 qCLSalesMaximization.setRightContent("");
@@ -116,11 +116,11 @@ public class ApplicableCommoditiesAdapter extends BaseQuickAdapter<CouponDetails
                             setTextColor(getContext().getString(R.string.rmb) + AmountUtils.getCommaAmount(item.getProductPrice()) + "/" + item.getProductUnit(),
                                     0, 1));
                 }
-                // Cases 8 and 9 ignore the item state. The state text is emptied and its colour
-                // reset on every bind.
+                // Cases 8 and 9 ignore the item state. The state label is emptied, its colour reset
+                // and the label hidden on every bind.
                 holder.setText(R.id.tv_state, "")
                         .setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                        .setGone(R.id.tv_state, false);
+                        .setGone(R.id.tv_state, true);
                 qCLSalesMaximization.setRightContent("");
                 qCLSalesMaximization.setVisibility(View.GONE);
                 break;

@@ -14,8 +14,8 @@ import java.util.List;
 public class FullSubtractionSortListAdapter extends QBaseAdapter<FullSubtractionSortEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
-     * A type of 2 clears the state text. fullReductionType decides whether the product count is
-     * shown.
+     * A type of 2 clears and hides the state label; other types show the state name.
+     * fullReductionType decides whether the product count is shown.
      */
     private int type;
     private int fullReductionType;
@@ -39,13 +39,13 @@ public class FullSubtractionSortListAdapter extends QBaseAdapter<FullSubtraction
         if (type == 2) {
             helper.setText(R.id.tv_state, "")
                     .setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                    .setGone(R.id.tv_state, false);
+                    .setGone(R.id.tv_state, true);
         } else {
             helper.setText(R.id.tv_state, item.getPromotionStateName())
                     .setTextColor(R.id.tv_state, 1 == item.getPromotionState() ?
                             ContextCompat.getColor(getContext(), R.color.colorAccent) :
                             ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                    .setGone(R.id.tv_state, true);
+                    .setGone(R.id.tv_state, false);
         }
         // Types 2, 3, 6, 8 and 9 show the count, and 4, 5 and 7 hide and clear it. Any other value
         // leaves the count and time views unset.

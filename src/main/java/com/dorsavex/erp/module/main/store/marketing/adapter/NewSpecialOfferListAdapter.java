@@ -15,7 +15,7 @@ import com.tgj.library.adapter.QBaseAdapter;
 public class NewSpecialOfferListAdapter extends QBaseAdapter<FullSubtractionSortEntity, BaseViewHolder> implements LoadMoreModule {
 
     /**
-     * 2 empties the state text. Every other value shows the promotion state name.
+     * 2 empties and hides the state label. Every other value shows the promotion state name.
      */
     private int type;
 
@@ -35,13 +35,13 @@ public class NewSpecialOfferListAdapter extends QBaseAdapter<FullSubtractionSort
         if (type == 2) {
             helper.setText(R.id.tv_state, "")
                     .setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                    .setGone(R.id.tv_state, false);
+                    .setGone(R.id.tv_state, true);
         } else {
             helper.setText(R.id.tv_state, item.getPromotionStateName())
                     .setTextColor(R.id.tv_state, 1 == item.getPromotionState() ?
                             ContextCompat.getColor(getContext(), R.color.colorAccent) :
                             ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                    .setGone(R.id.tv_state, true);
+                    .setGone(R.id.tv_state, false);
         }
     }
 }
