@@ -182,8 +182,8 @@ public class EditReturnGoodsActivity extends BaseActivity<EditReturnGoodsPresent
                     update(value);
                 }
             });
+            mReportLossPopup.showPopupWindow();
         }
-        mReportLossPopup.showPopupWindow();
     }
 
     /**
