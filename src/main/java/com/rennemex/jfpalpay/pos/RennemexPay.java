@@ -372,7 +372,7 @@ public class RennemexPay {
                     refuse(listener, parser);
                     return;
                 }
-                if (parser.getField(Field.F63.getNumber()) == null) {
+                if (CommonUtil.isEmpty(fieldText(parser, Field.F63))) {
                     listener.workCall(BizCode.SDK0011.getCode(), BizCode.SDK0011.formatMessage("63"));
                     return;
                 }

@@ -173,11 +173,14 @@ public final class PrintPaySalesSlip extends AbstractPrintTemplate {
 
         String f18 = getFieldText(responseParser, Field.F18.getNumber());
         if (!CommonUtil.isEmpty(f18)) {
-            // F18 is expected to hold at least two "|"-separated parts, e.g. "ORD1|1". The first
-            // part is the order id; "1" means debit and any other value means credit.
+            // F18 holds "|"-separated parts, e.g. "ORD1|1". The first part is the order id; "1"
+            // means debit and any other value means credit. Without a second part the card type
+            // stays empty.
             String[] strings = f18.trim().split("\\|");
             this.extOrderId = strings[0];
-            this.payCardAttr = "1".equals(strings[1]) ? "借记卡" : "贷记卡";
+            if (strings.length > 1) {
+                this.payCardAttr = "1".equals(strings[1]) ? "借记卡" : "贷记卡";
+            }
         }
 
         // An order id taken from F18 wins. Otherwise bodyMap's orderId is used, or "" when it is
